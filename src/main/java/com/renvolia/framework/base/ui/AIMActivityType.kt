@@ -1,0 +1,5 @@
+package com.renvolia.framework.base.ui
+
+// AIM INTERFACE
+interface AIMActivityType {
+}
