@@ -3,6 +3,11 @@ package uk.co.eldavan.base.utils;
 import com.renvolia.framework.model.okhttp3.Feed;
 import com.renvolia.framework.model.okhttp3.JSONFeed;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.Observer;
 
 import uk.co.eldavan.base.controller.RPMainApplication;
@@ -35,5 +40,19 @@ public class RPFeedUtils {
     public static void applyFeedDefaults(JSONFeed feed, RPMainApplication rpApp) {
         if (feed == null || rpApp == null) return;
         feed.setHTTPAuthorization(rpApp.httpBasicAuthUsername, rpApp.httpBasicAuthPassword);
+    }
+
+    /**
+     * The whole stream as UTF-8 text, for feeds that parse with org.json.
+     */
+    public static String readString(InputStream inStream) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        BufferedReader reader = new BufferedReader(new InputStreamReader(inStream, StandardCharsets.UTF_8));
+        char[] buffer = new char[8192];
+        int read;
+        while ((read = reader.read(buffer)) != -1) {
+            sb.append(buffer, 0, read);
+        }
+        return sb.toString();
     }
 }
