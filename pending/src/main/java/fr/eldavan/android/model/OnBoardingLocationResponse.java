@@ -1,0 +1,14 @@
+package fr.eldavan.android.model;
+
+import java.util.List;
+
+/**
+ * Gson target: the places onboarding lets the user pick as their location.
+ */
+public class OnBoardingLocationResponse {
+    public List<LocationSuggestion> locations;
+
+    public static class LocationSuggestion {
+        public String name;
+    }
+}
