@@ -1,0 +1,7 @@
+package uk.co.eldavan.base.manager;
+
+/**
+ * Marks the host of the onboarding favourite shows page.
+ */
+public interface FavouriteShowsOnBoardingFragmentCallback {
+}

@@ -1,0 +1,17 @@
+package uk.co.eldavan.base.manager.featuredservices;
+
+import java.util.List;
+import java.util.Observer;
+
+import uk.co.eldavan.base.utils.RPFeedUtils;
+
+/**
+ * A country's manager of featured stations. The startup manager initialises it, starts its feeds
+ * once startup is complete and passes it their results through update.
+ */
+public interface FeaturedServicesManagerType extends Observer {
+
+    void init();
+
+    List<RPFeedUtils.RPFeedType> getFeeds();
+}
