@@ -29,7 +29,8 @@ import uk.co.eldavan.base.utils.RPFeedUtils;
  * The episodes of one series, and the app-wide register of series known so far (from this feed,
  * series summaries, searches, recommendations and deep links).
  *
- * JSON read: GET {urls/apiV4Url}series/{seriesId}/episodes?limit={n}&lang={language} answering
+ * JSON read: GET {urls/apiV4Url}series/{seriesId}/episodes?lang={language}&limit={n} (no limit for
+ * all episodes) answering
  * {"series": SERIES, "total": 42, "episodes": [ITEM, ...]}. SERIES is {"id": "s1", "rpId": "340",
  * "name": "...", "description": "...", "image": {"url": "...", "width": 1400, "height": 1400},
  * "episodeCount": 42, "latestEpisodeDate": "2024-05-01T10:00:00Z"}. ITEM is an on-demand item as
@@ -57,10 +58,9 @@ public class SeriesOnDemandFeed extends JSONFeed implements RPFeedUtils.RPFeedTy
         SeriesOnDemandFeed feed = new SeriesOnDemandFeed(seriesId, limit);
         HttpUrl base = HttpUrl.parse(APIManager.getApiV4Url() + "series/" + seriesId + "/episodes");
         if (base != null) {
-            feed.setUrl(base.newBuilder()
-                    .addQueryParameter("limit", String.valueOf(limit))
-                    .addQueryParameter("lang", APIManager.getLanguageCode())
-                    .build().toString());
+            HttpUrl.Builder builder = base.newBuilder().addQueryParameter("lang", APIManager.getLanguageCode());
+            if (limit > 0) builder.addQueryParameter("limit", String.valueOf(limit));
+            feed.setUrl(builder.build().toString());
         }
         RPFeedUtils.applyFeedDefaults(feed, app);
         return feed;
