@@ -21,6 +21,7 @@ import dabtuner.DabTuner;
 import uk.co.eldavan.base.R;
 import uk.co.eldavan.base.controller.RPMainApplication;
 import uk.co.eldavan.base.manager.notification.RPNotificationManager;
+import uk.co.eldavan.base.manager.playback.RPPlaybackManager;
 import uk.co.eldavan.base.manager.startup.RPStartupManager;
 import uk.co.eldavan.base.model.BearerDAB;
 import uk.co.eldavan.base.model.Services;
@@ -196,6 +197,7 @@ public class RPDabManager extends Observable {
      */
     public void setChannel(Services.Service service) {
         if (service == null) return;
+        playSource = RPPlaybackManager.getInstance(rpApp).getCurrentServiceOrgin();
         BearerDAB bearer = service.getDABBearer();
         boolean tuned = tuner != null && bearer != null && bearer.lgDABChannel != null && tuner.tune(bearer.lgDABChannel.toDabChannel());
         if (!tuned) {
