@@ -4,8 +4,8 @@ package com.renvolia.framework.base.debug
  * Every field is mutable and has a default, so a no-argument instance works; a null subject is
  * allowed.
  */
-class AIMDebugConfig(
-    var shakeTriggerCount: Int = DEFAULT_SHAKE_TRIGGER_COUNT,
+open class AIMDebugConfig(
+    open var shakeTriggerCount: Int = DEFAULT_SHAKE_TRIGGER_COUNT,
     var debugEmailRecipients: Array<String> = arrayOf(AIM_SUPPORT_EMAIL_ADDRESS),
     var debugEmailSubject: String? = null) {
 

@@ -1,5 +1,6 @@
 package com.renvolia.framework.debug.log
 
+import android.content.Context
 import android.net.Uri
 import androidx.core.content.FileProvider
 import com.renvolia.framework.base.debug.log.AIMLogType
@@ -24,6 +25,49 @@ object Log : AIMLogType {
         if (logConfig.enableCacheLog) startCacheLog()
 
     }
+
+    /**
+     * Sets the app's config: its level and muted packages and classes apply from now on. The cache
+     * log stays as [Debug.init] started it, so logcat is not started a second time.
+     */
+    @JvmStatic
+    fun init(@Suppress("UNUSED_PARAMETER") context: Context, logConfig: LogConfig) {
+        Log.logConfig = logConfig
+    }
+
+    // region calls with a message only (the app's form): the calling class gives the tag
+
+    @JvmStatic
+    fun d(message: String) { callerTag()?.let { d(it, message) } }
+
+    @JvmStatic
+    fun i(message: String) { callerTag()?.let { i(it, message) } }
+
+    @JvmStatic
+    fun w(message: String) { callerTag()?.let { w(it, message) } }
+
+    @JvmStatic
+    fun w(message: String, t: Throwable) { callerTag()?.let { w(it, t, message) } }
+
+    @JvmStatic
+    fun e(message: String) { callerTag()?.let { e(it, message) } }
+
+    @JvmStatic
+    fun e(message: String, t: Throwable) { callerTag()?.let { e(it, t, message) } }
+
+    /**
+     * The simple name of the class that called Log (its outer class for a nested or anonymous one),
+     * or null when the config mutes that class or its package.
+     */
+    private fun callerTag(): String? {
+        val caller = Throwable().stackTrace.first { it.className != Log::class.java.name }.className
+            .substringBefore('$')
+        if (logConfig.getClassesToMute()?.any { it.name == caller } == true) return null
+        if (logConfig.getPackagesToMute()?.any { caller.startsWith("$it.") } == true) return null
+        return caller.substringAfterLast('.')
+    }
+
+    // endregion
 
     override fun v(tag: String, vararg message: String) {
         // A call passes only when the configured level's value is at least the call's. NONE (0) is
@@ -88,7 +132,7 @@ object Log : AIMLogType {
     fun getLogFileUris(): ArrayList<Uri> {
         val uris = ArrayList<Uri>()
             // Without a context the list is empty. Files not yet written are left out.
-            Debug.context?.run {
+            Debug.liveContext?.run {
                 // iterate log files (current and archived)
                 for (i in 0..2) {
                     // suffix for log files to iterate through
@@ -101,7 +145,7 @@ object Log : AIMLogType {
                     )
 
                     // if this file exists, add to array
-                    if (File(Debug.context?.cacheDir, LOG_FILE + pre).exists()) {
+                    if (File(Debug.liveContext?.cacheDir, LOG_FILE + pre).exists()) {
                         uris.add(uri)
                     }
 
@@ -112,7 +156,7 @@ object Log : AIMLogType {
 
 
     private fun deleteLog() {
-        Debug.context?.run {
+        Debug.liveContext?.run {
             with(cacheDir) {
                 File(this, LOG_FILE).delete()
                 File(this, "$LOG_FILE.1").delete()
@@ -123,7 +167,7 @@ object Log : AIMLogType {
 
     private fun startCacheLog() {
         deleteLog()
-        val logFile = File(Debug.context?.cacheDir, LOG_FILE)
+        val logFile = File(Debug.liveContext?.cacheDir, LOG_FILE)
         // Rotates at 1024 KB and keeps two old files (app_log.txt.1 and .2), capturing only this
         // process. getLogFileUris reads the same three names.
         Runtime.getRuntime().exec(arrayOf("logcat", "-f", logFile.absolutePath, "-r", "1024", "-n", "2", "--pid", "" + android.os.Process.myPid()))
