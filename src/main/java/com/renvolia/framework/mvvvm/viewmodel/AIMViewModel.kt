@@ -5,6 +5,11 @@ import androidx.lifecycle.ViewModel
 abstract class AIMViewModel<Z : AIMViewModel.ViewInterface<*>> : AIMLifecycleViewModel() {
 
     var view: Z? = null
+        private set
+
+    fun setView(view: Z?) {
+        this.view = view
+    }
 
     interface ViewInterface<V : ViewModel> {
         fun bindData(vm: V)
