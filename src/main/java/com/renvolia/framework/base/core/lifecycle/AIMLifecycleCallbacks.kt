@@ -20,7 +20,7 @@ interface AIMLifecycleCallbacks {
     /**
      * Elements of permissions are nullable, so implementations must handle null entries.
      */
-    fun onRequestPermissionsResult(activity: Activity, requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {}
+    fun onRequestPermissionsResult(activity: Activity, requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {}
     /**
      * App-wide background and foreground changes, separate from the per-activity start and stop
      * calls.

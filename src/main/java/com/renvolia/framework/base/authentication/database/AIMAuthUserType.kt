@@ -1,0 +1,6 @@
+package com.renvolia.framework.base.authentication.database
+
+/**
+ * A signed in user, as returned in a login or sign up response.
+ */
+interface AIMAuthUserType

@@ -1,0 +1,6 @@
+package com.renvolia.framework.base.consent
+
+/**
+ * Added to a consent manager or provider to hear its [AIMConsentEvent]s.
+ */
+interface AIMConsentEventListener

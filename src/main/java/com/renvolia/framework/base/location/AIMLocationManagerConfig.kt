@@ -1,0 +1,6 @@
+package com.renvolia.framework.base.location
+
+/**
+ * Base of a location manager's config.
+ */
+open class AIMLocationManagerConfig

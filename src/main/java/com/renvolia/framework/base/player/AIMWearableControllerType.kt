@@ -1,0 +1,6 @@
+package com.renvolia.framework.base.player
+
+/**
+ * Lets a wearable device control the player.
+ */
+interface AIMWearableControllerType

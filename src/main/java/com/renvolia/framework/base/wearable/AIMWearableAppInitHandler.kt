@@ -1,0 +1,6 @@
+package com.renvolia.framework.base.wearable
+
+/**
+ * Starts the app's side of the wearable link.
+ */
+interface AIMWearableAppInitHandler
