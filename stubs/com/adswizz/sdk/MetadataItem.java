@@ -1,0 +1,16 @@
+// Stand-in for the AdsWizz SDK, which no registry serves: one key/value item of stream metadata.
+package com.adswizz.sdk;
+
+/**
+ * One key/value item of the metadata of the stream being played.
+ */
+public class MetadataItem {
+
+    private final String key;
+    private final String value;
+
+    public MetadataItem(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+}
