@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Content of a tooltip bubble: a title, a subtitle and a button that closes the tooltip. The
- * bubble itself is drawn by the tooltip around this view.
+ * Content of a tooltip bubble: a title, a subtitle and a button text. The bubble itself is drawn
+ * by the tooltip around this view; a touch on it closes it (see RPToolTipLayout).
  */
 public class RPToolTipView extends LinearLayout {
 
@@ -54,12 +54,5 @@ public class RPToolTipView extends LinearLayout {
 
     public void setButtonTitle(String buttonTitle) {
         btnToolTip.setText(buttonTitle);
-    }
-
-    /**
-     * Runs the listener when the button is clicked.
-     */
-    public void setOnButtonClickListener(OnClickListener listener) {
-        btnToolTip.setOnClickListener(listener);
     }
 }
