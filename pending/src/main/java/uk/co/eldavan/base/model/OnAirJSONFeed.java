@@ -11,8 +11,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.HttpUrl;
@@ -28,7 +26,7 @@ import uk.co.eldavan.base.utils.RPFeedUtils;
 /**
  * What is on air now, and the track playing, for the stations the app shows: the one playing,
  * the favourites, recents, recommended and trending ones. Whenever one of those lists changes the
- * feed asks again, and then every onAirFeedUpdateIntervalSecs seconds until cancelUpdateTimer.
+ * feed asks again, and then every onAirFeedUpdateIntervalSecs seconds until stopped.
  *
  * JSON read: GET {urls/onAirUrl}?rpIds=340,341 answering {"results": {"340": [{"type": "PI",
  * "name": "Breakfast", "description": "...", "imageUrl": "...", "startTime":
@@ -47,8 +45,6 @@ public class OnAirJSONFeed extends JSONFeed implements RPFeedUtils.RPFeedType {
     private List<String> recentsStationIds = new ArrayList<>();
     private List<String> recommendedStationIds = new ArrayList<>();
     private List<String> trendingStationIds = new ArrayList<>();
-
-    private Timer updateTimer;
 
     public OnAirJSONFeed(RPMainApplication rpApp) {
         this.rpApp = rpApp;
@@ -87,7 +83,7 @@ public class OnAirJSONFeed extends JSONFeed implements RPFeedUtils.RPFeedType {
 
     /**
      * Asks now for all the stations named, and again every update interval. With no station
-     * named the timer stops.
+     * named the feed stops.
      */
     private void refresh() {
         LinkedHashSet<String> ids = new LinkedHashSet<>();
@@ -97,30 +93,19 @@ public class OnAirJSONFeed extends JSONFeed implements RPFeedUtils.RPFeedType {
         ids.addAll(recommendedStationIds);
         ids.addAll(trendingStationIds);
         ids.remove(null);
-        cancelUpdateTimer();
         HttpUrl base = HttpUrl.parse(String.valueOf(APIManager.getOnAirUrl()));
-        if (ids.isEmpty() || base == null) return;
+        if (ids.isEmpty() || base == null) {
+            stopFeed();
+            return;
+        }
         StringBuilder joined = new StringBuilder();
         for (Iterator<String> it = ids.iterator(); it.hasNext(); ) {
             joined.append(it.next());
             if (it.hasNext()) joined.append(",");
         }
         setUrl(base.newBuilder().addQueryParameter("rpIds", joined.toString()).build().toString());
-        long periodMs = Math.max(1, rpApp != null ? rpApp.getOnAirUpdateInterval() : 60) * 1000L;
-        updateTimer = new Timer("on-air", true);
-        updateTimer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                startFeed();
-            }
-        }, 0, periodMs);
-    }
-
-    public synchronized void cancelUpdateTimer() {
-        if (updateTimer != null) {
-            updateTimer.cancel();
-            updateTimer = null;
-        }
+        setUpdateInterval(Math.max(1, rpApp != null ? rpApp.getOnAirUpdateInterval() : 60));
+        startFeed();
     }
 
     @Override

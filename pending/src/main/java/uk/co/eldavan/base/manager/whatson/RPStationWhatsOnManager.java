@@ -58,14 +58,6 @@ public class RPStationWhatsOnManager extends RPSectionManager implements Observe
     private String currentStationId;
     private LatestOnDemandJSONFeed scheduleFeed;
 
-    private final Runnable refresh = new Runnable() {
-        @Override
-        public void run() {
-            if (scheduleFeed != null) scheduleFeed.startFeed();
-            handler.postDelayed(this, Math.max(1, rpApp.getScheduleFeedUpdateInterval()) * 1000L);
-        }
-    };
-
     private RPStationWhatsOnManager(RPMainApplication rpApp) {
         super(rpApp);
     }
@@ -84,7 +76,6 @@ public class RPStationWhatsOnManager extends RPSectionManager implements Observe
      * Follows the schedule of this station from now on; null stops following.
      */
     public void setCurrentService(Services.Service service) {
-        handler.removeCallbacks(refresh);
         if (scheduleFeed != null) {
             scheduleFeed.deleteObserver(this);
             scheduleFeed.stopFeed();
@@ -99,7 +90,8 @@ public class RPStationWhatsOnManager extends RPSectionManager implements Observe
         scheduleFeed = LatestOnDemandJSONFeed.newInstance(rpApp);
         scheduleFeed.setUrl(uk.co.eldavan.base.manager.api.APIManager.getApiUrl() + "schedule/" + currentStationId + "?limit=" + Constants.SCHEDULE_PAGE_SIZE);
         scheduleFeed.addObserver(this);
-        handler.post(refresh);
+        scheduleFeed.setUpdateInterval(Math.max(1, rpApp.getScheduleFeedUpdateInterval()));
+        scheduleFeed.startFeed();
     }
 
     /**
