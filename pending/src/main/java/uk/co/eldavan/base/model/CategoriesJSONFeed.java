@@ -1,5 +1,8 @@
 package uk.co.eldavan.base.model;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.databinding.ObservableArrayList;
 
 import com.renvolia.framework.debug.log.Log;
@@ -32,6 +35,7 @@ public class CategoriesJSONFeed extends JSONFeed implements RPFeedUtils.RPFeedTy
 
     private final ObservableArrayList<String> names = new ObservableArrayList<>();
     private final ArrayList<String> hrefs = new ArrayList<>();
+    private final ArrayList<String> categoryNames = new ArrayList<>();
 
     public static CategoriesJSONFeed newInstance(RPMainApplication app) {
         CategoriesJSONFeed feed = new CategoriesJSONFeed();
@@ -47,7 +51,7 @@ public class CategoriesJSONFeed extends JSONFeed implements RPFeedUtils.RPFeedTy
     public void parseData(InputStream inStream) {
         try {
             JSONArray categories = new JSONObject(RPFeedUtils.readString(inStream)).getJSONArray("categories");
-            ArrayList<String> parsedNames = new ArrayList<>();
+            final ArrayList<String> parsedNames = new ArrayList<>();
             ArrayList<String> parsedHrefs = new ArrayList<>();
             for (int i = 0; i < categories.length(); i++) {
                 JSONObject category = categories.optJSONObject(i);
@@ -58,9 +62,17 @@ public class CategoriesJSONFeed extends JSONFeed implements RPFeedUtils.RPFeedTy
             synchronized (this) {
                 hrefs.clear();
                 hrefs.addAll(parsedHrefs);
-                names.clear();
-                names.addAll(parsedNames);
+                categoryNames.clear();
+                categoryNames.addAll(parsedNames);
             }
+            // The names are bound to views, so they change on the main thread.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    names.clear();
+                    names.addAll(parsedNames);
+                }
+            });
         } catch (JSONException | IOException e) {
             Log.w("Categories unreadable: " + e.getMessage());
             setChanged();
@@ -79,7 +91,7 @@ public class CategoriesJSONFeed extends JSONFeed implements RPFeedUtils.RPFeedTy
      * The position of the named category, -1 when there is none.
      */
     public synchronized int getCategoryIdx(String name) {
-        return names.indexOf(name);
+        return categoryNames.indexOf(name);
     }
 
     /**

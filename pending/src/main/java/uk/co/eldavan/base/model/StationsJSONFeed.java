@@ -1,5 +1,8 @@
 package uk.co.eldavan.base.model;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.databinding.ObservableArrayList;
 
 import com.renvolia.framework.debug.log.Log;
@@ -57,7 +60,7 @@ public class StationsJSONFeed extends JSONFeed implements RPFeedUtils.RPFeedType
             JSONArray stations = new JSONObject(RPFeedUtils.readString(inStream)).getJSONArray("stations");
             ArrayList<BearerIP> parsed = new ArrayList<>();
             HashMap<String, BearerIP> byId = new HashMap<>();
-            TreeSet<String> letters = new TreeSet<>();
+            final TreeSet<String> letters = new TreeSet<>();
             for (int i = 0; i < stations.length(); i++) {
                 JSONObject station = stations.optJSONObject(i);
                 if (station == null) continue;
@@ -72,9 +75,15 @@ public class StationsJSONFeed extends JSONFeed implements RPFeedUtils.RPFeedType
                 items = parsed.toArray(new BearerIP[0]);
                 itemsById.clear();
                 itemsById.putAll(byId);
-                azList.clear();
-                azList.addAll(letters);
             }
+            // The index is bound to views, so it changes on the main thread.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    azList.clear();
+                    azList.addAll(letters);
+                }
+            });
         } catch (JSONException | IOException e) {
             Log.w("Stations unreadable: " + e.getMessage());
             setChanged();
