@@ -5,6 +5,7 @@ package io.didomi.sdk;
 
 import android.app.Application;
 
+import io.didomi.sdk.events.EventListener;
 import io.didomi.sdk.exceptions.DidomiNotReadyException;
 import io.didomi.sdk.functionalinterfaces.DidomiCallable;
 
@@ -19,6 +20,7 @@ public class Didomi {
     private static final Didomi INSTANCE = new Didomi();
 
     private final List<DidomiCallable> readyCallables = new ArrayList<>();
+    private final List<EventListener> eventListeners = new ArrayList<>();
     private boolean ready;
 
     private Didomi() {
@@ -49,6 +51,11 @@ public class Didomi {
         for (DidomiCallable callable : callables) {
             callable.call();
         }
+    }
+
+    /** Registers listener for the consent events; none is sent, as consent never changes here. */
+    public void addEventListener(EventListener listener) {
+        eventListeners.add(listener);
     }
 
     /** @return true once the SDK has been initialised */
