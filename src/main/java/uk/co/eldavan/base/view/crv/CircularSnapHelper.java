@@ -1,5 +1,7 @@
 package uk.co.eldavan.base.view.crv;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,8 +23,19 @@ public class CircularSnapHelper extends LinearSnapHelper {
     /**
      * Puts the item at the given adapter position in the centre of the list.
      */
-    public void scrollToPosition(int position) {
-        final int itemWidth = recyclerView.getChildCount() > 0 ? recyclerView.getChildAt(0).getWidth() : 0;
-        layoutManager.scrollToPositionWithOffset(position, (recyclerView.getWidth() - itemWidth) / 2);
+    public void scrollToPosition(final int position) {
+        layoutManager.scrollToPosition(position);
+        // Once the item is laid out, it is moved by the distance the snap would move it.
+        recyclerView.post(new Runnable() {
+            @Override
+            public void run() {
+                final View view = layoutManager.findViewByPosition(position);
+                if (view == null) {
+                    return;
+                }
+                final int[] distance = calculateDistanceToFinalSnap(layoutManager, view);
+                recyclerView.scrollBy(distance[0], distance[1]);
+            }
+        });
     }
 }
