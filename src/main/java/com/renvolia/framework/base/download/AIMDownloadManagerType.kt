@@ -35,8 +35,8 @@ interface AIMDownloadManagerType {
     /**
      * Pair each registration with stopObservingMetadata, passing the same observer instance.
      */
-    fun observeMetadata(observer: Observer<Map<String, AIMDownloadMetaDataType>>)
-    fun stopObservingMetadata(observer: Observer<Map<String, AIMDownloadMetaDataType>>)
+    fun observeMetadata(observer: Observer<Map<String, AIMDownloadMetaDataType>?>)
+    fun stopObservingMetadata(observer: Observer<Map<String, AIMDownloadMetaDataType>?>)
 
     /**
      * Metadata is keyed by a String id.
