@@ -164,8 +164,12 @@ class DateTimeManager(outputLocale: Locale = Locale.getDefault(), inputLocale: L
         return null
     }
 
+    /**
+     * Without a locale, an unregistered pattern formats in the output locale.
+     */
     @Synchronized
-    fun formatDateTime(date: Date?, outputFormat: String?, locale: Locale): String {
+    @JvmOverloads
+    fun formatDateTime(date: Date?, outputFormat: String?, locale: Locale = outputlocale): String {
         if (date != null && outputFormat != null)
             try {
                 var sdf: SimpleDateFormat? = outputFormats[outputFormat]
