@@ -27,9 +27,9 @@ class MediaRouterVM : AIMLifecycleViewModel(), AIMPlayerEventListener {
     }
 
     override fun playerEventReceived(evt: AIMPlayerEvent) {
-        if (evt.getEvent() ==  AIMPlayerEvent.PlayerEvent.CAST_DEVICES_PRESENT) {
+        if (evt.event ==  AIMPlayerEvent.PlayerEvent.CAST_DEVICES_PRESENT) {
             mediaRouterVisible.value = true
-        } else if (evt.getEvent() ==  AIMPlayerEvent.PlayerEvent.CAST_DEVICES_PRESENT) {
+        } else if (evt.event ==  AIMPlayerEvent.PlayerEvent.NO_CAST_DEVICES_PRESENT) {
             mediaRouterVisible.value = false
         }
     }

@@ -182,7 +182,7 @@ open class PlayableItemVM : AIMLifecycleViewModel(), AIMPlayerEventListener, AIM
     
     open fun isCurrentService(service: AIMServiceType?): Boolean {
         // This compares against the service's own player, not this view model's player.
-        return service != null && service.getPlayer().currentService == service
+        return service != null && service.player.currentService == service
     }
     
     
@@ -238,7 +238,7 @@ open class PlayableItemVM : AIMLifecycleViewModel(), AIMPlayerEventListener, AIM
     }
     
     override fun onProgressUpdated(startPositionMs: Long, positionMs: Long, durationMs: Long, bufferProgress: Int) {
-        val sourceType: SourceType? = this.player?.currentSource?.getSourceType()
+        val sourceType: SourceType? = this.player?.currentSource?.sourceType
         
         // A start position of -1 means it is unknown, so an IP source falls back to on-demand
         // text.
@@ -331,7 +331,7 @@ open class PlayableItemVM : AIMLifecycleViewModel(), AIMPlayerEventListener, AIM
     fun setService(to: AIMServiceType?) {
         service = to
         if (to != null) {
-            initFor(to, to.getPlayer())
+            initFor(to, to.player)
         }
     }
 
@@ -340,7 +340,7 @@ open class PlayableItemVM : AIMLifecycleViewModel(), AIMPlayerEventListener, AIM
         // setter re-registers the listener or changes the stored player.
         service = to
         if (to != null) {
-            initNewService(to, to.getPlayer())
+            initNewService(to, to.player)
         }
     }
 

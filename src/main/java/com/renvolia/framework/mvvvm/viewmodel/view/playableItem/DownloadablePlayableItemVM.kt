@@ -52,7 +52,7 @@ open class DownloadablePlayableItemVM(
         // Notification title is prefix, a space, then the title, e.g. "Downloading" and "Episode
         // 1" give "Downloading Episode 1".
         downloadRequest = AIMDownloadRequest(
-            "$downloadNotificationTextPrefix ${service.getDownloadTitle()}",
+            "$downloadNotificationTextPrefix ${service.downloadTitle}",
             downloadPermissionRationalText,
             service
         )
@@ -79,18 +79,18 @@ open class DownloadablePlayableItemVM(
         downloadableContent?.let { downloadableContent ->
 
             // Update the download progress
-            if (evt.getRequest().getContent() == getService()) {
-                downloadProgress.value = evt.getRequest().getProgress()
+            if (evt.request.content == getService()) {
+                downloadProgress.value = evt.request.progress
                 this.requested.value = downloadManager?.isRequested(downloadableContent)
             }
 
             // Downloaded state is refreshed only for metadata whose id matches this content's. Two
             // null ids also count as a match.
-            if (evt.getEvent() == AIMDownloadEvent.DownloadEventType.META_DATA_UPDATED) {
+            if (evt.event == AIMDownloadEvent.DownloadEventType.META_DATA_UPDATED) {
 
                 // Check if the metadata applies to this item
-                if (downloadManager?.getMetadataIdFor(downloadableContent) == evt.getMetadata()
-                        ?.getId()
+                if (downloadManager?.getMetadataIdFor(downloadableContent) == evt.metadata
+                        ?.id
                 ) {
 
                     // Check its downloaded state
@@ -155,7 +155,7 @@ open class DownloadablePlayableItemVM(
     override fun isCurrentService(service: AIMServiceType?): Boolean {
         return super.isCurrentService(service)
                 || downloadManager?.metadataIdsMatch(
-            service, getPlayer()?.getCurrentService()
+            service, getPlayer()?.currentService
         ) ?: false
     }
 
