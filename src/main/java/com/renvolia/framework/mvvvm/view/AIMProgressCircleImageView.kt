@@ -101,7 +101,7 @@ class AIMProgressCircleImageView : AIMCircleImageView {
         val resizedBitmap = Bitmap.createBitmap(
                 getWidth(),
                 getHeight(),
-                bitmap.config
+                bitmap.config!!
         )
         val canvas = Canvas(resizedBitmap)
         canvas.drawColor(Color.TRANSPARENT)
@@ -116,7 +116,7 @@ class AIMProgressCircleImageView : AIMCircleImageView {
         if (addBackground) {
             Canvas(canvasBitmap).drawColor(backgroundColor)
 
-            val combined = Bitmap.createBitmap(resizedBitmap.width, resizedBitmap.height, resizedBitmap.config)
+            val combined = Bitmap.createBitmap(resizedBitmap.width, resizedBitmap.height, resizedBitmap.config!!)
             val finalCanvas = Canvas(combined)
             // Background first, then the image on top, so transparent pixels show the colour.
             finalCanvas.drawBitmap(canvasBitmap, Matrix(), null)

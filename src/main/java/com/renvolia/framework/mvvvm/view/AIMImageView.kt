@@ -1,11 +1,26 @@
 package com.renvolia.framework.mvvvm.view
 
+import android.content.Context
 import android.graphics.drawable.AnimationDrawable
+import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.BindingAdapter
 import com.renvolia.framework.utils.extensions.toColor
 import com.renvolia.framework.utils.image.color
+
+/**
+ * Image view whose icon colour, animation and image can be bound.
+ */
+open class AIMImageView : AppCompatImageView {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+}
 
 /**
  * Null is ignored, so the drawable keeps its current tint.

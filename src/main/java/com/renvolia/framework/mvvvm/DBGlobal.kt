@@ -80,9 +80,9 @@ fun View.setBackgroundRippleDrawableColor(
     if (rippleDrawableColorDefault != null && rippleDrawableColorSelected != null && rippleDrawableAlpha != null)
         // With no existing background, background stays null and no ripple is added.
         background = background?.rippleDrawable(
-            defaultColor = rippleDrawableColorDefault,
-            selectedColor = rippleDrawableColorSelected,
-            rippleAlpha = rippleDrawableAlpha
+            normalColor = rippleDrawableColorDefault,
+            pressedColor = rippleDrawableColorSelected,
+            pressedStateOpacity = rippleDrawableAlpha
         )
 }
 
@@ -100,9 +100,9 @@ fun View.setBackgroundRippleDrawableColor(
 ) {
     if (rippleDrawableColorDefault != null && rippleDrawableColorSelected != null && rippleDrawableAlpha != null)
         background = background?.rippleDrawable(
-            defaultColor = rippleDrawableColorDefault.toColor(),
-            selectedColor = rippleDrawableColorSelected.toColor(),
-            rippleAlpha = rippleDrawableAlpha
+            normalColor = rippleDrawableColorDefault.toColor(),
+            pressedColor = rippleDrawableColorSelected.toColor(),
+            pressedStateOpacity = rippleDrawableAlpha
         )
 }
 

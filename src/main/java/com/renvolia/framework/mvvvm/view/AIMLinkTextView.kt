@@ -1,5 +1,6 @@
 package com.renvolia.framework.mvvvm.view
 
+import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.net.Uri
@@ -8,9 +9,23 @@ import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.util.AttributeSet
 import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.BindingAdapter
 import com.renvolia.framework.utils.logging.w
+
+/**
+ * Text view whose text can carry links: bound placeholders in the text open their paired URLs.
+ */
+open class AIMLinkTextView : AppCompatTextView {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+}
 
 @BindingAdapter(value = ["focusTextColor", "defaultTextColor"], requireAll = true)
 fun AIMLinkTextView.setTextColorFocusSelector(focusedTextColor: Int?, defaultTextColor: Int?) {

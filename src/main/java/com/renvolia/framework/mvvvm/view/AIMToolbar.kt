@@ -1,8 +1,11 @@
 package com.renvolia.framework.mvvvm.view
 
+import android.content.Context
 import android.graphics.drawable.Drawable
+import android.util.AttributeSet
 import android.util.TypedValue
 
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.BindingAdapter
 
 import com.renvolia.framework.mvvvm.R
@@ -11,6 +14,29 @@ import com.renvolia.framework.utils.extensions.toColor
 import com.renvolia.framework.utils.image.color
 
 import kotlin.math.roundToInt
+
+/**
+ * Toolbar whose navigation icon, title colour and title margins can be bound.
+ */
+open class AIMToolbar : Toolbar {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+}
+
+/**
+ * Told when the toolbar's navigation icon is clicked. The toolbar hands over a [Disposer] that
+ * clears its click listener when the listener is disposed of.
+ */
+interface NavigationClickListener {
+
+    fun onNavigationClick()
+
+    fun acquire(disposer: Disposer)
+}
 
 /**
  * Parses the colour string with toColor and hands it to the Int overload. With requireAll false,

@@ -36,15 +36,15 @@ import com.renvolia.framework.utils.image.color
 }
 
 @BindingAdapter("playDrawable") fun AIMPlayAndProgressButton.setPlayDrawable(playDrawable: Drawable?) {
-    this.setPlayDrawable(playDrawable)
+    this.playDrawable = playDrawable
 }
 
 @BindingAdapter("stopDrawable") fun AIMPlayAndProgressButton.setStopDrawable(stopDrawable: Drawable?) {
-    this.setStopDrawable(stopDrawable)
+    this.stopDrawable = stopDrawable
 }
 
 @BindingAdapter("pauseDrawable") fun AIMPlayAndProgressButton.setPauseDrawable(pauseDrawable: Drawable?) {
-    this.setPauseDrawable(pauseDrawable)
+    this.pauseDrawable = pauseDrawable
 }
 
 /**

@@ -28,7 +28,7 @@ fun com.renvolia.framework.mvvvm.view.AIMSearchView.setText(accent: Int?) {
     styleImageViewFor(findViewById(R.id.search_mag_icon), accent)
     val textColour = ContextCompat.getColor(context, R.color.gray_808080)
     val searchSrcText =
-        findViewById<androidx.appcompat.widget.SearchView.SearchAutoComplete>(R.id.search_src_text)
+        findViewById<androidx.appcompat.widget.SearchView.SearchAutoComplete>(R.id.search_src_text)!!
     searchSrcText.setHintTextColor(textColour)
     // The plate may be absent or have no background, so both are null-checked.
     findViewById<View>(androidx.appcompat.R.id.search_plate)?.background?.color(textColour)
