@@ -2,6 +2,7 @@ package fr.eldavan.android.viewmodel.fragment;
 
 import android.location.Location;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
@@ -22,7 +23,7 @@ import uk.co.eldavan.base.viewmodel.fragment.RPFragmentVM;
  * the onboarding screen; from the settings the update button applies it.
  */
 public class RPLocationOnBoardingFragmentVM extends RPFragmentVM<RPLocationOnBoardingFragmentVM.ViewInterface>
-        implements RPOnBoardingManager.FilterLocationsTaskListener {
+        implements RPOnBoardingManager.FilterLocationsTaskListener, SearchView.OnQueryTextListener {
 
     public interface ViewInterface extends RPFragmentVM.ViewInterface<RPLocationOnBoardingFragmentVM> {
         void showLocationSuggestions(List<OnBoardingLocationResponse.LocationSuggestion> locationSuggestions);
@@ -73,10 +74,18 @@ public class RPLocationOnBoardingFragmentVM extends RPFragmentVM<RPLocationOnBoa
     }
 
     /**
-     * Suggests the places that start with what the user typed.
+     * Suggests the places that start with what the user types; a place's full name picks it.
      */
-    public void onSearchTextChanged(String text) {
-        RPOnBoardingManager.getInstance().getFilteredLocations(text);
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        RPOnBoardingManager.getInstance().getFilteredLocations(newText);
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        RPOnBoardingManager.getInstance().getFilteredLocations(query);
+        return true;
     }
 
     /**

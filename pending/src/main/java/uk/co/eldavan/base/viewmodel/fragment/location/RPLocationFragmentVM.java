@@ -1,5 +1,6 @@
 package uk.co.eldavan.base.viewmodel.fragment.location;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
@@ -21,7 +22,7 @@ import uk.co.eldavan.base.viewmodel.fragment.RPFragmentVM;
  * The stations near a place: the user's own location, or a place typed in the search box.
  */
 public class RPLocationFragmentVM extends RPFragmentVM<RPLocationFragmentVM.ViewInterface> implements Observer,
-        SwipeRefreshLayout.OnRefreshListener {
+        SwipeRefreshLayout.OnRefreshListener, SearchView.OnQueryTextListener {
 
     public interface ViewInterface extends RPFragmentVM.ViewInterface<RPLocationFragmentVM> {
         void setItems(ObservableArrayList<Services.Service> services);
@@ -80,6 +81,20 @@ public class RPLocationFragmentVM extends RPFragmentVM<RPLocationFragmentVM.View
         locationName.set(name);
         setShowLoading(true);
         rpApp.getServicesForLocation(name);
+    }
+
+    /**
+     * A place typed in the search box is looked up when submitted.
+     */
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        searchLocation(query);
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        return false;
     }
 
     /**
