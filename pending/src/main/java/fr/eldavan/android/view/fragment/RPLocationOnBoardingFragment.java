@@ -1,6 +1,5 @@
 package fr.eldavan.android.view.fragment;
 
-import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
@@ -8,9 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import fr.eldavan.android.model.OnBoardingLocationResponse;
@@ -69,7 +66,7 @@ public class RPLocationOnBoardingFragment extends RPFragment<RPLocationOnBoardin
      * Lists the place names matching what was typed.
      */
     @Override
-    public void populateLocationSuggestions(List<OnBoardingLocationResponse.LocationSuggestion> suggestions) {
+    public void showLocationSuggestions(List<OnBoardingLocationResponse.LocationSuggestion> suggestions) {
         if (binding == null) {
             return;
         }
@@ -80,21 +77,6 @@ public class RPLocationOnBoardingFragment extends RPFragment<RPLocationOnBoardin
                         return new OnBoardingLocationSuggestionVM(suggestion, vm);
                     }
                 }));
-    }
-
-    /**
-     * Asks for the location permission; the activity's answer for request code 3456 starts
-     * location monitoring.
-     */
-    @Override
-    public void requestForLocationPermission() {
-        final FragmentActivity activity = getActivity();
-        if (activity == null) {
-            return;
-        }
-        ActivityCompat.requestPermissions(activity,
-                new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
-                3456);
     }
 
     @Override

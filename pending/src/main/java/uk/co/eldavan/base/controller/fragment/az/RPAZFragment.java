@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
 
 import com.renvolia.framework.chromecast.AimChromecast;
 
@@ -20,6 +21,7 @@ import uk.co.eldavan.base.databinding.FragmentRpazBinding;
 import uk.co.eldavan.base.model.Services;
 import uk.co.eldavan.base.model.section.RPSection;
 import uk.co.eldavan.base.utils.RPViewUtils;
+import uk.co.eldavan.base.utils.SimpleOnListChangedCallback;
 import uk.co.eldavan.base.view.RPWrappedLinearLayoutManager;
 import uk.co.eldavan.base.viewmodel.fragment.az.RPAZFragmentVM;
 
@@ -34,9 +36,34 @@ public class RPAZFragment extends RPFragment<RPAZFragmentVM, RPFragment.RPFragme
     public static final String SECTION_TYPE = "section_type";
     public static final String JUMP_TO_LETTER = "jump_to_letter";
 
-    private RPSection.SectionType sectionType;
-    private String jumpToLetter;
     private RPWrappedLinearLayoutManager layoutManager;
+    private ObservableArrayList<Services.Service> stations;
+    private RPSectionedPlayableItemDataProvider provider;
+    /**
+     * The letter to open the list at, kept until its heading is in the list.
+     */
+    private String letterToShow;
+
+    /**
+     * The stations can still be arriving when the page opens; the letter headings are then laid
+     * out again as they come.
+     */
+    private final ObservableList.OnListChangedCallback onStationsChanged = new SimpleOnListChangedCallback<ObservableList>() {
+        @Override
+        public void onChanged(ObservableList sender) {
+            postShowStations();
+        }
+
+        @Override
+        public void onItemRangeInserted(ObservableList sender, int positionStart, int itemCount) {
+            postShowStations();
+        }
+
+        @Override
+        public void onItemRangeRemoved(ObservableList sender, int positionStart, int itemCount) {
+            postShowStations();
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -45,8 +72,6 @@ public class RPAZFragment extends RPFragment<RPAZFragmentVM, RPFragment.RPFragme
         super.onCreateView(inflater, container, savedInstanceState);
 
         final Bundle arguments = getArguments();
-        sectionType = RPSection.SectionType.values()[arguments.getInt(SECTION_TYPE)];
-        jumpToLetter = arguments.getString(JUMP_TO_LETTER);
 
         layoutManager = new RPWrappedLinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -54,7 +79,9 @@ public class RPAZFragment extends RPFragment<RPAZFragmentVM, RPFragment.RPFragme
 
         vm = new RPAZFragmentVM();
         vm.setView(this);
-        vm.init(rpApp, arguments.getString(TITLE), sectionType);
+        vm.init(rpApp, arguments.getString(TITLE),
+                RPSection.SectionType.values()[arguments.getInt(SECTION_TYPE)],
+                arguments.getString(JUMP_TO_LETTER));
 
         return rootView;
     }
@@ -77,28 +104,69 @@ public class RPAZFragment extends RPFragment<RPAZFragmentVM, RPFragment.RPFragme
     }
 
     /**
-     * Lists the services: stations under letter headings, scrolled to the letter asked for; a
-     * category's shows as a plain list.
+     * Lists the services: stations under letter headings; a category's shows as a plain list.
      */
     @Override
-    public void setItems(ObservableArrayList<Services.Service> services) {
+    public void setItems(ObservableArrayList<Services.Service> services, RPSection.SectionType sectionType) {
         if (binding == null) {
             return;
         }
         if (sectionType == RPSection.SectionType.A_Z_STATIONS) {
-            final RPSectionedPlayableItemDataProvider provider = new RPSectionedPlayableItemDataProvider(services);
-            binding.recyclerView.setAdapter(new RPSectionedPlayableItemAdapter(rpApp, sectionType, provider, this));
-            final int letterPosition = jumpToLetter == null ? -1 : provider.getPositionForSection(jumpToLetter);
-            if (letterPosition >= 0) {
-                layoutManager.scrollToPositionWithOffset(letterPosition, 0);
-            }
+            stations = services;
+            stations.addOnListChangedCallback(onStationsChanged);
+            showStations();
         } else {
             binding.recyclerView.setAdapter(new RPPlayableItemAdapter(rpApp, services, RPPlayableItemAdapter.LayoutType.LIST, sectionType, this, true));
         }
     }
 
+    private void showStations() {
+        if (binding == null) {
+            return;
+        }
+        provider = new RPSectionedPlayableItemDataProvider(stations);
+        binding.recyclerView.setAdapter(new RPSectionedPlayableItemAdapter(rpApp, RPSection.SectionType.A_Z_STATIONS, provider, this));
+        showLetter();
+    }
+
+    private void postShowStations() {
+        if (binding == null) {
+            return;
+        }
+        binding.recyclerView.post(new Runnable() {
+            @Override
+            public void run() {
+                showStations();
+            }
+        });
+    }
+
+    /**
+     * Opens the list at a letter's heading.
+     */
+    @Override
+    public void scrollToLetter(String letter) {
+        letterToShow = letter;
+        showLetter();
+    }
+
+    private void showLetter() {
+        if (provider == null || letterToShow == null) {
+            return;
+        }
+        final int position = provider.getPositionForSection(letterToShow);
+        if (position >= 0) {
+            layoutManager.scrollToPositionWithOffset(position, 0);
+            letterToShow = null;
+        }
+    }
+
     @Override
     public void onDestroyView() {
+        if (stations != null) {
+            stations.removeOnListChangedCallback(onStationsChanged);
+            stations = null;
+        }
         if (binding != null) {
             binding.recyclerView.setAdapter(null);
         }

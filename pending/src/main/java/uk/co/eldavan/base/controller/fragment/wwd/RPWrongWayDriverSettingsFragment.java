@@ -75,13 +75,13 @@ public class RPWrongWayDriverSettingsFragment extends RPFragment<RPWrongWayDrive
     }
 
     /**
-     * Opens the feature's terms (its FAQ page) in the browser.
+     * Opens the feature's terms in the browser.
      */
     @Override
-    public void showWrongWayDriverTerms() {
-        if (rpApp == null || Utils.isEmpty(rpApp.getWrongWayDriverFAQUrl())) {
+    public void showWrongWayDriverTerms(String url) {
+        if (Utils.isEmpty(url)) {
             return;
         }
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(rpApp.getWrongWayDriverFAQUrl())));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

@@ -4,16 +4,19 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.renvolia.framework.chromecast.AimChromecast;
+import com.ryanharter.android.tooltips.ToolTip;
 
 import java.util.List;
 
@@ -29,6 +32,7 @@ import uk.co.eldavan.base.manager.insets.WindowInsetsManager;
 import uk.co.eldavan.base.manager.section.RPSectionManager;
 import uk.co.eldavan.base.model.Services;
 import uk.co.eldavan.base.model.section.RPSection;
+import uk.co.eldavan.base.model.tooltip.RPToolTip;
 import uk.co.eldavan.base.utils.BlurTransformation;
 import uk.co.eldavan.base.utils.RPCarouselItemDecoration;
 import uk.co.eldavan.base.utils.RPViewUtils;
@@ -38,6 +42,7 @@ import uk.co.eldavan.base.utils.image.AimImageRequest;
 import uk.co.eldavan.base.utils.image.AimImageTarget;
 import uk.co.eldavan.base.view.RPHeaderLayoutManager;
 import uk.co.eldavan.base.view.RPHomeItemOffsetDecoration;
+import uk.co.eldavan.base.view.RPToolTipView;
 import uk.co.eldavan.base.view.RPWrappedLinearLayoutManager;
 import uk.co.eldavan.base.view.crv.CircularHorizontalMode;
 import uk.co.eldavan.base.view.crv.CircularSnapHelper;
@@ -233,6 +238,41 @@ public class RPHomeFragment extends RPSectionListFragment<RPHomeFragmentVM, RPHo
             @Override
             public boolean onException(Exception e) {
                 return true;
+            }
+        });
+    }
+
+    /**
+     * Shows a home tooltip: the favourites one under the header carousel, the recommended one over
+     * the sections.
+     */
+    @Override
+    public void showToolTip(final RPToolTip toolTip) {
+        final Context context = getContext();
+        if (toolTip == null || binding == null || context == null) {
+            return;
+        }
+        final RPToolTipView toolTipView = new RPToolTipView(context);
+        toolTipView.setTitle(toolTip.title);
+        toolTipView.setSubTitle(toolTip.subTitle);
+        toolTipView.setButtonTitle(toolTip.buttonText);
+
+        final View anchor = toolTip.type == RPToolTip.ToolTipType.FAVOURITES_HOME_PAGE
+                ? binding.homeHeaderPlayableItemsRow.getRoot() : binding.recyclerView;
+        // Posted so the anchor has been laid out before the tooltip is placed against it.
+        anchor.post(new Runnable() {
+            @Override
+            public void run() {
+                if (binding == null) {
+                    return;
+                }
+                ToolTip homeToolTip = new ToolTip.Builder(context)
+                        .anchor(anchor)
+                        .gravity(Gravity.BOTTOM)
+                        .color(ContextCompat.getColor(context, R.color.rp_color))
+                        .pointerSize(35)
+                        .contentView(toolTipView).build();
+                binding.tooltipContainer.addTooltip(homeToolTip, toolTip, true);
             }
         });
     }

@@ -48,14 +48,18 @@ public class RPStationScheduleDayFragment extends RPFragment<RPStationScheduleDa
 
         vm = new RPStationScheduleDayFragmentVM();
         vm.setView(this);
-        vm.init(rpApp);
-
-        final ObservableArrayList<Services.Service> services =
-                (ObservableArrayList<Services.Service>) getArguments().getSerializable(SCHEDULE_ITEMS);
-        binding.recyclerView.setAdapter(new RPPlayableItemAdapter(rpApp, services,
-                RPPlayableItemAdapter.LayoutType.LIST_STATION_SCHEDULE, RPSection.SectionType.SCHEDULE_EPISODES, this, true));
+        vm.init(rpApp, (ObservableArrayList<Services.Service>) getArguments().getSerializable(SCHEDULE_ITEMS));
 
         return rootView;
+    }
+
+    @Override
+    public void setItems(ObservableArrayList<Services.Service> services) {
+        if (binding == null) {
+            return;
+        }
+        binding.recyclerView.setAdapter(new RPPlayableItemAdapter(rpApp, services,
+                RPPlayableItemAdapter.LayoutType.LIST_STATION_SCHEDULE, RPSection.SectionType.SCHEDULE_EPISODES, this, true));
     }
 
     @Override
