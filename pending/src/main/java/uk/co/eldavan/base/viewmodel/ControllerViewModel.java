@@ -65,7 +65,7 @@ public abstract class ControllerViewModel<T extends ControllerViewModel.ViewInte
 
     /**
      * Takes the app, reads the page furniture from it and registers the page for the tooltips it
-     * asks for. A tooltip already due is handled straight away.
+     * asks for; each one that falls due reaches handleNewToolTip.
      */
     public void init(RPMainApplication rpApp) {
         this.rpApp = rpApp;
@@ -84,10 +84,7 @@ public abstract class ControllerViewModel<T extends ControllerViewModel.ViewInte
         RPToolTip.ToolTipType[] toolTipTypes = getToolTipsForPage();
         RPToolTipPage.PageType toolTipPage = getToolTipPage();
         if (toolTipTypes != null && toolTipPage != null) {
-            RPToolTip dueToolTip = rpApp.registerForToolTips(toolTipPage, onToolTipChanged, toolTipTypes);
-            if (dueToolTip != null) {
-                handleNewToolTip(new ObservableField<>(dueToolTip));
-            }
+            rpApp.registerForToolTips(toolTipPage, onToolTipChanged, toolTipTypes);
         }
     }
 
