@@ -17,6 +17,7 @@ first="material-1.2.1 mediarouter-1.2.2 preference-1.1.1 play-services-ads-19.0.
 first=$(echo $first)
 skip=" lifecycle-runtime-2.3.1 lifecycle-viewmodel-2.3.1 savedstate-1.1.0 "
 args=(-S "$base/src/main/res")
+[ -d "$base/src/main/assets" ] && args+=(-A "$base/src/main/assets")
 for d in $first; do args+=(-S "$aars/$d/res"); done
 for d in "$aars"/*/; do
   n=$(basename "$d")
