@@ -1,0 +1,183 @@
+package uk.co.eldavan.base.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import uk.co.eldavan.base.BR;
+import uk.co.eldavan.base.R;
+
+/**
+ * The privacy policy page: a web view that loads the policy url, with the page's script
+ * interface so the accept and decline links reach the app.
+ */
+public class FragmentRpprivacyPolicyBindingImpl extends FragmentRpprivacyPolicyBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public FragmentRpprivacyPolicyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private FragmentRpprivacyPolicyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (uk.co.eldavan.base.view.webview.RPWebView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.webView.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((uk.co.eldavan.base.viewmodel.fragment.RPFragmentVM) variable);
+        }
+        else if (BR.url == variableId) {
+            setUrl((java.lang.String) variable);
+        }
+        else if (BR.jsInterface == variableId) {
+            setJsInterface((uk.co.eldavan.base.view.webview.JavaScriptInterface) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable uk.co.eldavan.base.viewmodel.fragment.RPFragmentVM ViewModel) {
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    public void setUrl(@Nullable java.lang.String Url) {
+        this.mUrl = Url;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.url);
+        super.requestRebind();
+    }
+
+    public void setJsInterface(@Nullable uk.co.eldavan.base.view.webview.JavaScriptInterface JsInterface) {
+        this.mJsInterface = JsInterface;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.jsInterface);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((uk.co.eldavan.base.viewmodel.fragment.RPFragmentVM) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(uk.co.eldavan.base.viewmodel.fragment.RPFragmentVM ViewModel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.darkModeEnabled) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        uk.co.eldavan.base.viewmodel.fragment.RPFragmentVM viewModel = mViewModel;
+        java.lang.String url = mUrl;
+        uk.co.eldavan.base.view.webview.JavaScriptInterface jsInterface = mJsInterface;
+        boolean viewModelDarkModeEnabled = false;
+        int viewModelDarkModeEnabledBackground = 0;
+
+        if ((dirtyFlags & 0x19L) != 0) {
+
+                if ((dirtyFlags & 0x19L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.darkModeEnabled
+                            viewModelDarkModeEnabled = viewModel.darkModeEnabled;
+                        }
+                }
+                if ((dirtyFlags & 0x19L) != 0) {
+
+                        // read ((viewModelDarkModeEnabled) ? (getColorFromResource(getRoot(), R.color.background_dark)) : (getColorFromResource(getRoot(), R.color.background)))
+                        viewModelDarkModeEnabledBackground = ((viewModelDarkModeEnabled) ? (getColorFromResource(getRoot(), R.color.background_dark)) : (getColorFromResource(getRoot(), R.color.background)));
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x19L) != 0) {
+
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelDarkModeEnabledBackground));
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+
+            uk.co.eldavan.base.view.webview.RPWebView.loadUrl(this.webView, url, (java.lang.String) null, (java.lang.String) null, (java.lang.String) null, jsInterface);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): url
+        flag 2 (0x4L): jsInterface
+        flag 3 (0x8L): viewModel.darkModeEnabled
+        flag 4 (0x10L): null
+    flag mapping end*/
+}
