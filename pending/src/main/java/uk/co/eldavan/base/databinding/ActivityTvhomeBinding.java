@@ -12,7 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import uk.co.eldavan.base.R;
-import uk.co.eldavan.base.viewmodel.activity.RPActivityVM;
+import uk.co.eldavan.base.tv.viewmodel.RPTVHomeActivityVM;
+import uk.co.eldavan.base.view.RPVerticalRecyclerView;
 
 /**
  * Holds the views of R.layout.activity_tvhome. Every field is final and set once in the
@@ -22,19 +23,23 @@ public abstract class ActivityTvhomeBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout lytContentFrame;
 
+  @NonNull
+  public final RPVerticalRecyclerView recyclerView;
+
   @Bindable
-  protected RPActivityVM mViewModel;
+  protected RPTVHomeActivityVM mViewModel;
 
   protected ActivityTvhomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout lytContentFrame) {
+      FrameLayout lytContentFrame, RPVerticalRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lytContentFrame = lytContentFrame;
+    this.recyclerView = recyclerView;
   }
 
-  public abstract void setViewModel(@Nullable RPActivityVM viewModel);
+  public abstract void setViewModel(@Nullable RPTVHomeActivityVM viewModel);
 
   @Nullable
-  public RPActivityVM getViewModel() {
+  public RPTVHomeActivityVM getViewModel() {
     return mViewModel;
   }
 

@@ -9,7 +9,8 @@ import uk.co.eldavan.base.BR;
 import uk.co.eldavan.base.R;
 
 /**
- * The TV home screen: the browse fragment in the content frame on the page background.
+ * The TV home screen: the rows of TV home sections, which the activity fills, with the content
+ * frame over them for the pages it opens, on the page background.
  */
 public class ActivityTvhomeBindingImpl extends ActivityTvhomeBinding {
 
@@ -20,7 +21,7 @@ public class ActivityTvhomeBindingImpl extends ActivityTvhomeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(uk.co.eldavan.base.R.id.lytContentFrame, 1);
+        sViewsWithIds.put(uk.co.eldavan.base.R.id.lytContentFrame, 2);
     }
     // views
     @NonNull
@@ -31,14 +32,16 @@ public class ActivityTvhomeBindingImpl extends ActivityTvhomeBinding {
     // Inverse Binding Event Handlers
 
     public ActivityTvhomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityTvhomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[2]
+            , (uk.co.eldavan.base.view.RPVerticalRecyclerView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -66,7 +69,7 @@ public class ActivityTvhomeBindingImpl extends ActivityTvhomeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((uk.co.eldavan.base.viewmodel.activity.RPActivityVM) variable);
+            setViewModel((uk.co.eldavan.base.tv.viewmodel.RPTVHomeActivityVM) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +77,7 @@ public class ActivityTvhomeBindingImpl extends ActivityTvhomeBinding {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable uk.co.eldavan.base.viewmodel.activity.RPActivityVM ViewModel) {
+    public void setViewModel(@Nullable uk.co.eldavan.base.tv.viewmodel.RPTVHomeActivityVM ViewModel) {
         updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -88,11 +91,11 @@ public class ActivityTvhomeBindingImpl extends ActivityTvhomeBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((uk.co.eldavan.base.viewmodel.activity.RPActivityVM) object, fieldId);
+                return onChangeViewModel((uk.co.eldavan.base.tv.viewmodel.RPTVHomeActivityVM) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(uk.co.eldavan.base.viewmodel.activity.RPActivityVM ViewModel, int fieldId) {
+    private boolean onChangeViewModel(uk.co.eldavan.base.tv.viewmodel.RPTVHomeActivityVM ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -115,7 +118,7 @@ public class ActivityTvhomeBindingImpl extends ActivityTvhomeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        uk.co.eldavan.base.viewmodel.activity.RPActivityVM viewModel = mViewModel;
+        uk.co.eldavan.base.tv.viewmodel.RPTVHomeActivityVM viewModel = mViewModel;
         boolean viewModelDarkModeEnabled = false;
         int viewModelDarkModeEnabledBackground = 0;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import uk.co.eldavan.base.R;
 import uk.co.eldavan.base.view.RPVerticalRecyclerView;
 import uk.co.eldavan.base.view.RPWrappedLinearLayoutManager;
-import uk.co.eldavan.base.viewmodel.fragment.RPFragmentVM;
+import uk.co.eldavan.base.viewmodel.fragment.station.whatson.RPStationWhatsOnFragmentVM;
 
 /**
  * Holds the views of R.layout.fragment_rpstation_whatson. Every field is final and set once in the
@@ -24,7 +24,7 @@ public abstract class FragmentRpstationWhatsonBinding extends ViewDataBinding {
   public final RPVerticalRecyclerView recyclerView;
 
   @Bindable
-  protected RPFragmentVM mViewModel;
+  protected RPStationWhatsOnFragmentVM mViewModel;
 
   @Bindable
   protected RPWrappedLinearLayoutManager mLayoutManager;
@@ -35,10 +35,10 @@ public abstract class FragmentRpstationWhatsonBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setViewModel(@Nullable RPFragmentVM viewModel);
+  public abstract void setViewModel(@Nullable RPStationWhatsOnFragmentVM viewModel);
 
   @Nullable
-  public RPFragmentVM getViewModel() {
+  public RPStationWhatsOnFragmentVM getViewModel() {
     return mViewModel;
   }
 

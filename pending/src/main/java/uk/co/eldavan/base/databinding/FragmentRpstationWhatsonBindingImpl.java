@@ -67,7 +67,7 @@ public class FragmentRpstationWhatsonBindingImpl extends FragmentRpstationWhatso
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((uk.co.eldavan.base.viewmodel.fragment.RPFragmentVM) variable);
+            setViewModel((uk.co.eldavan.base.viewmodel.fragment.station.whatson.RPStationWhatsOnFragmentVM) variable);
         }
         else if (BR.layoutManager == variableId) {
             setLayoutManager((uk.co.eldavan.base.view.RPWrappedLinearLayoutManager) variable);
@@ -78,7 +78,7 @@ public class FragmentRpstationWhatsonBindingImpl extends FragmentRpstationWhatso
         return variableSet;
     }
 
-    public void setViewModel(@Nullable uk.co.eldavan.base.viewmodel.fragment.RPFragmentVM ViewModel) {
+    public void setViewModel(@Nullable uk.co.eldavan.base.viewmodel.fragment.station.whatson.RPStationWhatsOnFragmentVM ViewModel) {
         updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -101,11 +101,11 @@ public class FragmentRpstationWhatsonBindingImpl extends FragmentRpstationWhatso
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((uk.co.eldavan.base.viewmodel.fragment.RPFragmentVM) object, fieldId);
+                return onChangeViewModel((uk.co.eldavan.base.viewmodel.fragment.station.whatson.RPStationWhatsOnFragmentVM) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(uk.co.eldavan.base.viewmodel.fragment.RPFragmentVM ViewModel, int fieldId) {
+    private boolean onChangeViewModel(uk.co.eldavan.base.viewmodel.fragment.station.whatson.RPStationWhatsOnFragmentVM ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class FragmentRpstationWhatsonBindingImpl extends FragmentRpstationWhatso
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        uk.co.eldavan.base.viewmodel.fragment.RPFragmentVM viewModel = mViewModel;
+        uk.co.eldavan.base.viewmodel.fragment.station.whatson.RPStationWhatsOnFragmentVM viewModel = mViewModel;
         uk.co.eldavan.base.view.RPWrappedLinearLayoutManager layoutManager = mLayoutManager;
         boolean viewModelDarkModeEnabled = false;
         int viewModelDarkModeEnabledBackground = 0;

@@ -9,8 +9,8 @@ import uk.co.eldavan.base.BR;
 import uk.co.eldavan.base.R;
 
 /**
- * A section that offers to share the page: the section's title and a share button in the
- * colour and with the text the share view model gives.
+ * A section that offers to share the page: the section's share title over a share button in the
+ * app colour that carries the share view model's button text.
  */
 public class SectionShareBindingImpl extends SectionShareBinding implements uk.co.eldavan.base.generated.callback.OnClickListener.Listener {
 
@@ -105,19 +105,19 @@ public class SectionShareBindingImpl extends SectionShareBinding implements uk.c
             }
             return true;
         }
-        else if (fieldId == BR.title) {
+        else if (fieldId == BR.darkModeEnabled) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == BR.shareButtonText) {
+        else if (fieldId == BR.shareTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BR.shareButtonColor) {
+        else if (fieldId == BR.shareButtonText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -134,46 +134,52 @@ public class SectionShareBindingImpl extends SectionShareBinding implements uk.c
             mDirtyFlags = 0;
         }
         uk.co.eldavan.base.viewmodel.view.RPSectionShareVM viewModel = mViewModel;
-        java.lang.String viewModelTitle = null;
+        boolean viewModelDarkModeEnabled = false;
+        java.lang.String viewModelShareTitle = null;
         java.lang.String viewModelShareButtonText = null;
-        int viewModelShareButtonColor = 0;
+        int viewModelDarkModeEnabledTitleColor = 0;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
                 if ((dirtyFlags & 0x13L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.title
-                            viewModelTitle = viewModel.title;
+                            // read viewModel.darkModeEnabled
+                            viewModelDarkModeEnabled = viewModel.darkModeEnabled;
                         }
                 }
                 if ((dirtyFlags & 0x15L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.shareTitle
+                            viewModelShareTitle = viewModel.shareTitle;
+                        }
+                }
+                if ((dirtyFlags & 0x19L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.shareButtonText
                             viewModelShareButtonText = viewModel.shareButtonText;
                         }
                 }
-                if ((dirtyFlags & 0x19L) != 0) {
+                if ((dirtyFlags & 0x13L) != 0) {
 
-                        if (viewModel != null) {
-                            // read viewModel.shareButtonColor
-                            viewModelShareButtonColor = viewModel.shareButtonColor;
-                        }
+                        // read ((viewModelDarkModeEnabled) ? (getColorFromResource(getRoot(), android.R.color.white)) : (getColorFromResource(getRoot(), R.color.grey_3a)))
+                        viewModelDarkModeEnabledTitleColor = ((viewModelDarkModeEnabled) ? (getColorFromResource(getRoot(), android.R.color.white)) : (getColorFromResource(getRoot(), R.color.grey_3a)));
                 }
         }
         // batch finished
-        if ((dirtyFlags & 0x13L) != 0) {
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVwSectionTitle, viewModelTitle);
-        }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnShare, viewModelShareButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtVwSectionTitle, viewModelShareTitle);
+        }
+        if ((dirtyFlags & 0x13L) != 0) {
+
+            this.txtVwSectionTitle.setTextColor(viewModelDarkModeEnabledTitleColor);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            uk.co.eldavan.base.view.DBGlobalKt.setBackgroundDrawableTint(this.btnShare, viewModelShareButtonColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnShare, viewModelShareButtonText);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -199,9 +205,9 @@ public class SectionShareBindingImpl extends SectionShareBinding implements uk.c
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.title
-        flag 2 (0x4L): viewModel.shareButtonText
-        flag 3 (0x8L): viewModel.shareButtonColor
+        flag 1 (0x2L): viewModel.darkModeEnabled
+        flag 2 (0x4L): viewModel.shareTitle
+        flag 3 (0x8L): viewModel.shareButtonText
         flag 4 (0x10L): null
     flag mapping end*/
 }
