@@ -123,9 +123,9 @@ class DebugDialogFragment : DialogFragment(),
                 binding.toolbar.navigationIcon = null
             } else {
                 context?.let { context ->
-                    binding.toolbar.navigationIcon =
-                            ContextCompat.getColor(context, android.R.color.white)
-                                .colorDrawable(context.getDrawableFromAttribute(R.attr.homeAsUpIndicator))
+                    binding.toolbar.navigationIcon = colorDrawable(
+                            ContextCompat.getColor(context, android.R.color.white),
+                                context.getDrawableFromAttribute(R.attr.homeAsUpIndicator))
                 }
             }
         }

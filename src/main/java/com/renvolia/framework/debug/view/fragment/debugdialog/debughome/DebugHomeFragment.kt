@@ -20,7 +20,7 @@ internal class DebugHomeFragment : Fragment(), DebugHomeFragmentVM.ViewInterface
     /**
      * Returns an empty title when Debug has no context or the string lookup gives null.
      */
-    override fun getTitle(): String = Debug.context?.let { context ->
+    override fun getTitle(): String = Debug.liveContext?.let { context ->
         context.getString(R.string.debug_dialog_home_title) ?: ""
     } ?: ""
 

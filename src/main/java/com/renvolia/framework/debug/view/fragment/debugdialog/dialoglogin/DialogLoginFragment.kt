@@ -18,7 +18,7 @@ import com.renvolia.framework.debug.viewmodel.fragment.debugdialog.dialoglogin.D
 
 internal class DialogLoginFragment : Fragment(), DialogLoginFragmentVM.ViewInterface, BaseDialogFragment {
 
-    override fun getTitle(): String = Debug.context?.let { context ->
+    override fun getTitle(): String = Debug.liveContext?.let { context ->
         context.getString(R.string.debug_dialog_login_title) ?: ""
     } ?: ""
 

@@ -260,7 +260,7 @@ object Debug : AIMDebug<DebugConfig>(), ShakeDetector.OnShakeListener, SimpleAct
         val deviceInfo = getDeviceInfo(context)
         val emailText = if (deviceInfo == null) buildInfo else "$buildInfo\n$deviceInfo"
         // add the logs
-        val uris: ArrayList<Uri> = Log.logFileUris
+        val uris: ArrayList<Uri> = Log.getLogFileUris()
         // add screenshot
         if (screenshot != null)
             uris.add(screenshot)
@@ -272,8 +272,8 @@ object Debug : AIMDebug<DebugConfig>(), ShakeDetector.OnShakeListener, SimpleAct
     // build info
 
     private fun getBuildInfo(context: Context): BuildInfo {
-        val versionName = getVersionName(context)
-        val versionCode = getVersionCode(context)
+        val versionName = context.getVersionName()
+        val versionCode = context.getVersionCode()
         // "unknown" when the BuildConfig has no BUILD_TYPE field.
         val buildType = getBuildConfigStringValue(context, "BUILD_TYPE") ?: "unknown"
         return BuildInfo(versionName, versionCode, buildType)

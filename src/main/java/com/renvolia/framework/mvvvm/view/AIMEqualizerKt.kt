@@ -5,7 +5,7 @@ package com.renvolia.framework.mvvvm.view
 import android.media.audiofx.Equalizer
 import androidx.databinding.BindingAdapter
 
-@BindingAdapter("listener ")
+@BindingAdapter("listener")
 fun AIMEqualizer.setListener(listener: EqualizerListener?) {
     // This calls the member setListener, since members take precedence over this extension with
     // the same signature.
