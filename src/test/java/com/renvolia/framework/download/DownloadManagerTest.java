@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -27,7 +26,6 @@ import com.renvolia.framework.base.util.permission.AIMPermissionsRationalText;
 import com.renvolia.framework.download.metadata.MetadataHelper;
 
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
@@ -111,9 +109,6 @@ public class DownloadManagerTest {
 
     @Test
     public void completedDownloadKeepsItsMetadataOnDiskUntilDeleted() throws Exception {
-        // Robolectric opens file descriptors (the metadata file) by reflection into java.io.
-        assumeTrue("needs --add-opens java.base/java.io=ALL-UNNAMED",
-                FileDescriptor.class.getModule().isOpen("java.io", getClass().getModule()));
         Context app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         FakeProvider provider = new FakeProvider();
