@@ -116,6 +116,8 @@ public class StreamingServiceBinderExo extends StreamingServiceBinder implements
 			@Override
 			public void run() {
 				exoPlayer = new SimpleExoPlayer.Builder(streamingService, renderersFactory).setTrackSelector(trackSelector).setLoadControl(AimLoadControl.getInstance().getStreamingLoadControl()).setBandwidthMeter(bandwidthMeter).build();
+				// isPlaying() and the state checks also run on the streamer thread
+				exoPlayer.setThrowsWhenUsingWrongThread(false);
 
 				// Implement audio focus
 				exoPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(C.USAGE_MEDIA).setContentType(C.CONTENT_TYPE_MUSIC).build(), true);

@@ -121,6 +121,8 @@ public class OnDemandServiceBinderExo extends OnDemandServiceBinder implements M
                         .setLoadControl(AimLoadControl.getInstance().getOnDemandLoadControl())
                         .setBandwidthMeter(bandwidthMeter)
                         .build();
+                // isPlaying() and the state checks also run on the streamer thread
+                exoPlayer.setThrowsWhenUsingWrongThread(false);
                 exoPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(C.USAGE_MEDIA).setContentType(C.CONTENT_TYPE_MUSIC).build(), true);
                 exoPlayer.addMetadataOutput(OnDemandServiceBinderExo.this);
                 exoPlayer.addListener(OnDemandServiceBinderExo.this);
