@@ -57,14 +57,14 @@ object Log : AIMLogType {
 
     /**
      * The simple name of the class that called Log (its outer class for a nested or anonymous one),
-     * or null when the config mutes that class or its package.
+     * or null when the config mutes that class, its outer class or its package.
      */
     private fun callerTag(): String? {
         val caller = Throwable().stackTrace.first { it.className != Log::class.java.name }.className
-            .substringBefore('$')
-        if (logConfig.getClassesToMute()?.any { it.name == caller } == true) return null
+        val outer = caller.substringBefore('$')
+        if (logConfig.getClassesToMute()?.any { it.name == caller || it.name == outer } == true) return null
         if (logConfig.getPackagesToMute()?.any { caller.startsWith("$it.") } == true) return null
-        return caller.substringAfterLast('.')
+        return outer.substringAfterLast('.')
     }
 
     // endregion
