@@ -5,10 +5,13 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -27,6 +30,7 @@ import com.renvolia.framework.model.okhttp3.ConfigFeed;
 import com.renvolia.framework.model.okhttp3.Feed;
 import com.renvolia.framework.player.OnDemandItem;
 import com.renvolia.framework.player.StreamingApplication;
+import com.renvolia.framework.utils.MediaSessionHandler;
 
 import org.json.JSONObject;
 
@@ -53,6 +57,10 @@ public abstract class MainApplication extends StreamingApplication implements Ob
      */
     public static final String CONFIG_URL_PROPERTY = "com.renvolia.framework.configUrl";
 
+    private static final long REMOTE_CONTROL_ACTIONS = PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE
+            | PlaybackStateCompat.ACTION_PLAY_PAUSE | PlaybackStateCompat.ACTION_STOP
+            | PlaybackStateCompat.ACTION_SKIP_TO_NEXT | PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS;
+
     public ConfigFeed config;
     public Settings settings;
     public Analytics analytics;
@@ -67,6 +75,7 @@ public abstract class MainApplication extends StreamingApplication implements Ob
 
     protected Class chromecastServiceClass;
 
+    private Class remoteControlClass;
     private volatile AdvertisingIdClient.Info advertisingIdInfo;
     private boolean streamStarted;
     private final ArrayList<WeakReference<AppCompatActivity>> lifecycleActivities = new ArrayList<>();
@@ -225,11 +234,47 @@ public abstract class MainApplication extends StreamingApplication implements Ob
     // region remote control
 
     /**
-     * Sends media buttons to receiverClass.
+     * Sends media buttons to receiverClass and turns the media session on.
      */
     public void setRemoteControl(Class receiverClass) {
+        remoteControlClass = receiverClass;
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         audioManager.registerMediaButtonEventReceiver(new ComponentName(this, receiverClass));
+        MediaSessionHandler.getInstance(this).setActive();
+    }
+
+    /**
+     * Puts the player's state and what it plays on the media session, once setRemoteControl has
+     * turned it on.
+     */
+    @Override
+    protected void updateRemoteControl(PlayerState state, String title, String text, Bitmap image) {
+        if (remoteControlClass == null) return;
+        int sessionState;
+        switch (state) {
+            case PLAYING:
+                sessionState = PlaybackStateCompat.STATE_PLAYING;
+                break;
+            case PAUSED:
+                sessionState = PlaybackStateCompat.STATE_PAUSED;
+                break;
+            case BUFFERING:
+                sessionState = PlaybackStateCompat.STATE_BUFFERING;
+                break;
+            case ERROR:
+                sessionState = PlaybackStateCompat.STATE_ERROR;
+                break;
+            default:
+                sessionState = PlaybackStateCompat.STATE_STOPPED;
+        }
+        MediaSessionHandler session = MediaSessionHandler.getInstance(this);
+        session.setPlaybackState(new PlaybackStateCompat.Builder().setActions(REMOTE_CONTROL_ACTIONS)
+                .setState(sessionState, PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1f).build());
+        MediaMetadataCompat.Builder metadata = new MediaMetadataCompat.Builder()
+                .putString(MediaMetadataCompat.METADATA_KEY_TITLE, title)
+                .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, text);
+        if (image != null) metadata.putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, image);
+        session.setMetadata(metadata.build());
     }
 
     // endregion

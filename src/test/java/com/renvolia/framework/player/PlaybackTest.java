@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.renvolia.framework.player.StreamingApplication.PlayerState;
+import com.renvolia.framework.utils.MediaSessionHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -99,7 +100,8 @@ public class PlaybackTest {
         runFor(1000);
         assertEquals(position + 1000, app.streamingServiceBinder.getPosition(), 100);
 
-        app.stopStreaming();
+        // the media session's pause (from a remote control or the car) stops a live stream
+        MediaSessionHandler.getInstance(app).onPause();
         step();
         assertEquals(PlayerState.STOPPED, app.getPlayerState());
     }

@@ -12,6 +12,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import androidx.media.VolumeProviderCompat;
 
 import com.renvolia.framework.controller.MainApplication;
+import com.renvolia.framework.debug.log.Log;
 import com.renvolia.framework.player.OnDemandService;
 import com.renvolia.framework.player.StreamingService;
 
