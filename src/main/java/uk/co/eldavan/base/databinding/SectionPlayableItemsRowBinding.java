@@ -1,0 +1,81 @@
+package uk.co.eldavan.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.renvolia.framework.mvvvm.view.AimButton;
+
+import uk.co.eldavan.base.R;
+import uk.co.eldavan.base.view.RPBoundaryDetectRecyclerView;
+import uk.co.eldavan.base.viewmodel.view.RPSectionVM;
+
+/**
+ * Holds the views of R.layout.section_playable_items_row. Every field is final and set once in the
+ * constructor. The subclass SectionPlayableItemsRowBindingImpl supplies the setters and decides
+ * which changes cause a rebind.
+ */
+public abstract class SectionPlayableItemsRowBinding extends ViewDataBinding {
+  @NonNull
+  public final AimButton imgBtnMore;
+
+  @NonNull
+  public final RPBoundaryDetectRecyclerView recyclerView;
+
+  @Bindable
+  protected RPSectionVM mViewModel;
+
+  protected SectionPlayableItemsRowBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AimButton imgBtnMore, RPBoundaryDetectRecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgBtnMore = imgBtnMore;
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setViewModel(@Nullable RPSectionVM viewModel);
+
+  @Nullable
+  public RPSectionVM getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static SectionPlayableItemsRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SectionPlayableItemsRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SectionPlayableItemsRowBinding>inflateInternal(inflater, R.layout.section_playable_items_row, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SectionPlayableItemsRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SectionPlayableItemsRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<SectionPlayableItemsRowBinding>inflateInternal(inflater, R.layout.section_playable_items_row, null, false, component);
+  }
+
+  public static SectionPlayableItemsRowBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SectionPlayableItemsRowBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SectionPlayableItemsRowBinding)bind(component, view, R.layout.section_playable_items_row);
+  }
+}
