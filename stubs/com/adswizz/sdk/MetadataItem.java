@@ -6,8 +6,8 @@ package com.adswizz.sdk;
  */
 public class MetadataItem {
 
-    private final String key;
-    private final String value;
+    public final String key;
+    public final String value;
 
     public MetadataItem(String key, String value) {
         this.key = key;

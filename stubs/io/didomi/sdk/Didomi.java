@@ -5,6 +5,8 @@ package io.didomi.sdk;
 
 import android.app.Application;
 
+import androidx.fragment.app.FragmentActivity;
+
 import io.didomi.sdk.events.EventListener;
 import io.didomi.sdk.exceptions.DidomiNotReadyException;
 import io.didomi.sdk.functionalinterfaces.DidomiCallable;
@@ -56,6 +58,10 @@ public class Didomi {
     /** Registers listener for the consent events; none is sent, as consent never changes here. */
     public void addEventListener(EventListener listener) {
         eventListeners.add(listener);
+    }
+
+    /** Would show the consent preferences screen; there is no consent service here, so nothing shows. */
+    public void showPreferences(FragmentActivity activity) {
     }
 
     /** @return true once the SDK has been initialised */

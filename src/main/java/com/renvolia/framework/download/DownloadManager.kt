@@ -508,7 +508,7 @@ object DownloadManager : AIMDownloadManager<DownloadManagerConfig>(), ServiceCon
         metadataHelper.stopObservingMetadata(observer)
     }
 
-    override fun getMetadata() = metadataHelper.getMetadata()
+    override fun getMetadata(): Map<String, AIMDownloadMetaDataType>? = metadataHelper.getMetadata()
     override fun getMetadataFor(content: AIMDownloadableContentType): AIMDownloadMetaDataType? = metadataHelper.getMetadataFor(content)
 
     override fun getMetadataIdFor(content: AIMDownloadableContentType): String? = metadataHelper.generateMetadataId(content)

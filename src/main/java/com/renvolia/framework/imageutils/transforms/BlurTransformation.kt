@@ -27,6 +27,9 @@ class BlurTransformation(val url: String?,
         const val DEFAULT_BLUR = 10
     }
 
+    /** For callers that hold a plain [Context]; it is kept weakly. */
+    constructor(url: String?, context: Context) : this(url, WeakReference(context))
+
     val context: WeakReference<Context> = context
 
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {

@@ -33,7 +33,7 @@ public class PlayableGridItemStyleFourBindingImpl extends PlayableGridItemStyleF
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
     @NonNull
-    private final uk.co.eldavan.base.view.AIMHorizontalProgressPanel mboundView7;
+    private final com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanel mboundView7;
     // listeners
     private final android.view.View.OnClickListener mCallback120;
 
@@ -58,7 +58,7 @@ public class PlayableGridItemStyleFourBindingImpl extends PlayableGridItemStyleF
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView7 = (uk.co.eldavan.base.view.AIMHorizontalProgressPanel) bindings[7];
+        this.mboundView7 = (com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanel) bindings[7];
         this.mboundView7.setTag(null);
         this.txtVwPrefix.setTag(null);
         this.txtVwTitleOne.setTag(null);
@@ -381,7 +381,7 @@ public class PlayableGridItemStyleFourBindingImpl extends PlayableGridItemStyleF
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            uk.co.eldavan.base.view.AIMHorizontalProgressPanel.setProgress(this.mboundView7, viewModelProgress);
+            com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanelKtKt.setProgress(this.mboundView7, viewModelProgress);
         }
         if ((dirtyFlags & 0x92L) != 0) {
 

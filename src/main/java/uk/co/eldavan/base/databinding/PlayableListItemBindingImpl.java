@@ -47,7 +47,7 @@ public class PlayableListItemBindingImpl extends PlayableListItemBinding impleme
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
     @NonNull
-    private final uk.co.eldavan.base.view.AIMHorizontalProgressPanel mboundView10;
+    private final com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanel mboundView10;
     @NonNull
     private final android.widget.ImageView mboundView7;
     @NonNull
@@ -85,7 +85,7 @@ public class PlayableListItemBindingImpl extends PlayableListItemBinding impleme
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView10 = (uk.co.eldavan.base.view.AIMHorizontalProgressPanel) bindings[10];
+        this.mboundView10 = (com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanel) bindings[10];
         this.mboundView10.setTag(null);
         this.mboundView7 = (android.widget.ImageView) bindings[7];
         this.mboundView7.setTag(null);
@@ -551,7 +551,7 @@ public class PlayableListItemBindingImpl extends PlayableListItemBinding impleme
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            uk.co.eldavan.base.view.AIMHorizontalProgressPanel.setProgress(this.mboundView10, progress);
+            com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanelKtKt.setProgress(this.mboundView10, progress);
         }
         if ((dirtyFlags & 0x105L) != 0) {
 

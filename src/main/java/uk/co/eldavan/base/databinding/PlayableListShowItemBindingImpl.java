@@ -39,7 +39,7 @@ public class PlayableListShowItemBindingImpl extends PlayableListShowItemBinding
     @NonNull
     private final android.widget.FrameLayout mboundView11;
     @NonNull
-    private final uk.co.eldavan.base.view.AIMHorizontalProgressPanel mboundView14;
+    private final com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanel mboundView14;
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView3;
     // listener callback
@@ -90,7 +90,7 @@ public class PlayableListShowItemBindingImpl extends PlayableListShowItemBinding
         this.mboundView10.setTag(null);
         this.mboundView11 = (android.widget.FrameLayout) bindings[11];
         this.mboundView11.setTag(null);
-        this.mboundView14 = (uk.co.eldavan.base.view.AIMHorizontalProgressPanel) bindings[14];
+        this.mboundView14 = (com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanel) bindings[14];
         this.mboundView14.setTag(null);
         this.mboundView3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         this.mboundView3.setTag(null);
@@ -694,7 +694,7 @@ public class PlayableListShowItemBindingImpl extends PlayableListShowItemBinding
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            uk.co.eldavan.base.view.AIMHorizontalProgressPanel.setProgress(this.mboundView14, viewModelProgress);
+            com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanelKtKt.setProgress(this.mboundView14, viewModelProgress);
         }
         // The mask leaves out 0x400 because the icon colour depends only on the BUFFER/STOP/PAUSE
         // result, not on isCurrentService.

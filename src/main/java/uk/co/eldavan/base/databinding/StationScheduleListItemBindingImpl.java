@@ -38,7 +38,7 @@ public class StationScheduleListItemBindingImpl extends StationScheduleListItemB
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
     @NonNull
-    private final uk.co.eldavan.base.view.AIMHorizontalProgressPanel mboundView10;
+    private final com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanel mboundView10;
     @NonNull
     private final android.widget.LinearLayout mboundView2;
     // listeners
@@ -76,7 +76,7 @@ public class StationScheduleListItemBindingImpl extends StationScheduleListItemB
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView10 = (uk.co.eldavan.base.view.AIMHorizontalProgressPanel) bindings[10];
+        this.mboundView10 = (com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanel) bindings[10];
         this.mboundView10.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
@@ -671,7 +671,7 @@ public class StationScheduleListItemBindingImpl extends StationScheduleListItemB
 
             // Progress is applied through the panel's static setter, using the value read only
             // when bit 11, 3 or 12 is dirty.
-            uk.co.eldavan.base.view.AIMHorizontalProgressPanel.setProgress(this.mboundView10, viewModelProgress);
+            com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanelKtKt.setProgress(this.mboundView10, viewModelProgress);
         }
         if ((dirtyFlags & 0x1608L) != 0) {
 

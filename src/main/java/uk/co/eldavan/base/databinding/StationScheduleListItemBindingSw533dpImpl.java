@@ -31,7 +31,7 @@ public class StationScheduleListItemBindingSw533dpImpl extends StationScheduleLi
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
     @NonNull
-    private final uk.co.eldavan.base.view.AIMHorizontalProgressPanel mboundView10;
+    private final com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanel mboundView10;
     @NonNull
     private final android.widget.LinearLayout mboundView2;
     @Nullable
@@ -68,7 +68,7 @@ public class StationScheduleListItemBindingSw533dpImpl extends StationScheduleLi
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView10 = (uk.co.eldavan.base.view.AIMHorizontalProgressPanel) bindings[10];
+        this.mboundView10 = (com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanel) bindings[10];
         this.mboundView10.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
@@ -574,7 +574,7 @@ public class StationScheduleListItemBindingSw533dpImpl extends StationScheduleLi
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-                uk.co.eldavan.base.view.AIMHorizontalProgressPanel.setProgress(this.mboundView10, viewModelProgress);
+                com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanelKtKt.setProgress(this.mboundView10, viewModelProgress);
         }
         if ((dirtyFlags & 0xb08L) != 0) {
 

@@ -31,9 +31,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import com.renvolia.framework.utils.share.ShareIntentListAdapter;
+
 import uk.co.eldavan.base.R;
 import uk.co.eldavan.base.controller.RPMainApplication;
-import uk.co.eldavan.base.controller.adapter.share.ShareIntentListAdapter;
 import uk.co.eldavan.base.databinding.BottomSheetShareDialogBinding;
 import uk.co.eldavan.base.manager.analytics.RPAnalyticsManager;
 import uk.co.eldavan.base.model.Services;
@@ -121,9 +122,10 @@ public class RPShareUtils {
         RecyclerView recyclerView = (RecyclerView) binding.getRoot().findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setAdapter(new ShareIntentListAdapter(RPMainApplication.getInstance(), apps, new ShareIntentListAdapter.ItemListener() {
+        recyclerView.setAdapter(new ShareIntentListAdapter(apps, new ShareIntentListAdapter.ItemListener() {
             @Override
-            public void onItemClick(String packageName) {
+            public void onItemClick(ApplicationInfo item) {
+                String packageName = item != null ? item.packageName : null;
                 if (context == null || packageName == null) return;
 
                 // Packages not matched below keep an empty screen name, but the share is still

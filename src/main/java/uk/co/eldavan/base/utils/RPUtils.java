@@ -1,5 +1,6 @@
 package uk.co.eldavan.base.utils;
 
+import androidx.databinding.ObservableField;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -62,8 +63,8 @@ public class RPUtils {
         return b != null && b;
     }
 
-    public static boolean safeUnboxBoolean(Boolean b) {
-        return b != null && b;
+    public static boolean safeUnboxBoolean(ObservableField<Boolean> b) {
+        return b != null && b.get() != null && b.get();
     }
 
     /**

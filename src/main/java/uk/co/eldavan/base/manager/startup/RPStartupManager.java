@@ -181,9 +181,9 @@ public class RPStartupManager extends Observable implements Observer {
      * Static so it can call the static setDownloadItems. Registration and removal are posted to
      * the main thread by the start and stop methods below.
      */
-    private static androidx.lifecycle.Observer<Map<String, ? extends AIMDownloadMetaDataType>> metadataChanged = new androidx.lifecycle.Observer<Map<String, ? extends AIMDownloadMetaDataType>>() {
+    private static androidx.lifecycle.Observer<Map<String, AIMDownloadMetaDataType>> metadataChanged = new androidx.lifecycle.Observer<Map<String, AIMDownloadMetaDataType>>() {
         @Override
-        public void onChanged(final Map<String, ? extends AIMDownloadMetaDataType> newData) {
+        public void onChanged(final Map<String, AIMDownloadMetaDataType> newData) {
             setDownloadItems(newData);
         }
     };

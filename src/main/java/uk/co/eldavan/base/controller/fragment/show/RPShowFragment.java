@@ -23,7 +23,7 @@ import uk.co.eldavan.base.controller.fragment.RPFragment;
 import uk.co.eldavan.base.databinding.FragmentRpshowBinding;
 import uk.co.eldavan.base.model.Services;
 import uk.co.eldavan.base.model.section.RPSection;
-import uk.co.eldavan.base.utils.BlurTransformation;
+import com.renvolia.framework.imageutils.transforms.BlurTransformation;
 import uk.co.eldavan.base.utils.RPViewUtils;
 import uk.co.eldavan.base.utils.image.AimGlideImageRequest;
 import uk.co.eldavan.base.utils.image.AimGlideTransform;

@@ -24,7 +24,7 @@ import uk.co.eldavan.base.controller.fragment.station.whatson.RPStationWhatsOnFr
 import uk.co.eldavan.base.databinding.FragmentRpstationBinding;
 import uk.co.eldavan.base.model.Services;
 import uk.co.eldavan.base.model.section.RPSection;
-import uk.co.eldavan.base.utils.BlurTransformation;
+import com.renvolia.framework.imageutils.transforms.BlurTransformation;
 import uk.co.eldavan.base.utils.RPViewUtils;
 import uk.co.eldavan.base.utils.image.AimGlideImageRequest;
 import uk.co.eldavan.base.utils.image.AimGlideTransform;

@@ -29,7 +29,7 @@ import uk.co.eldavan.base.manager.insets.WindowInsetsManager;
 import uk.co.eldavan.base.manager.section.RPSectionManager;
 import uk.co.eldavan.base.model.Services;
 import uk.co.eldavan.base.model.section.RPSection;
-import uk.co.eldavan.base.utils.BlurTransformation;
+import com.renvolia.framework.imageutils.transforms.BlurTransformation;
 import uk.co.eldavan.base.utils.RPCarouselItemDecoration;
 import uk.co.eldavan.base.utils.RPViewUtils;
 import uk.co.eldavan.base.utils.image.AimGlideImageRequest;
