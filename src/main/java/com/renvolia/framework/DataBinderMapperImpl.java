@@ -63,8 +63,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.renvolia.framework.debug.DataBinderMapperImpl());
+    result.add(new com.renvolia.framework.mvvvm.DataBinderMapperImpl());
     return result;
   }
 

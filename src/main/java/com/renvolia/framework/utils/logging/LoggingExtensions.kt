@@ -33,6 +33,13 @@ fun w(obj: Any, vararg message: String) { Util.logger?.w(obj.logFriendlyName, *m
 fun w(obj: Any, throwable: Throwable, vararg message: String) { Util.logger?.w(obj.logFriendlyName, throwable, *message) }
 
 /**
+ * Error logging tagged with the given object's [logFriendlyName]
+ * @param obj The object to tag the message with
+ * @param message The message to log
+ */
+fun e(obj: Any, vararg message: String) { Util.logger?.e(obj.logFriendlyName, *message) }
+
+/**
  * Function form of [logFriendlyName]
  */
 @JvmName("logFriendlyNameOf")

@@ -202,18 +202,18 @@ open class AIMWebView : WebView {
 
         override fun shouldOverrideUrlLoading(
             view: WebView,
-            url: String?
+            url: String
         ): Boolean {
 
             // With no callback, false lets the WebView load the URL itself.
             return callback?.shouldOverrideUrlLoading(url) ?: false
         }
 
-        override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             callback?.onPageStarted(url)
         }
 
-        override fun onPageFinished(view: WebView, url: String?) {
+        override fun onPageFinished(view: WebView, url: String) {
             callback?.onPageFinished(url)
         }
 
