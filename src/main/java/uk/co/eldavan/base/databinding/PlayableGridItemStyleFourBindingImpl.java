@@ -381,7 +381,7 @@ public class PlayableGridItemStyleFourBindingImpl extends PlayableGridItemStyleF
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanelKtKt.setProgress(this.mboundView7, viewModelProgress);
+            com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanelKt.setProgress(this.mboundView7, viewModelProgress);
         }
         if ((dirtyFlags & 0x92L) != 0) {
 

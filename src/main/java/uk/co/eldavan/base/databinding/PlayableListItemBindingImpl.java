@@ -551,7 +551,7 @@ public class PlayableListItemBindingImpl extends PlayableListItemBinding impleme
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanelKtKt.setProgress(this.mboundView10, progress);
+            com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanelKt.setProgress(this.mboundView10, progress);
         }
         if ((dirtyFlags & 0x105L) != 0) {
 

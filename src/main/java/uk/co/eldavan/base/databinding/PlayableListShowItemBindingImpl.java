@@ -694,7 +694,7 @@ public class PlayableListShowItemBindingImpl extends PlayableListShowItemBinding
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanelKtKt.setProgress(this.mboundView14, viewModelProgress);
+            com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanelKt.setProgress(this.mboundView14, viewModelProgress);
         }
         // The mask leaves out 0x400 because the icon colour depends only on the BUFFER/STOP/PAUSE
         // result, not on isCurrentService.

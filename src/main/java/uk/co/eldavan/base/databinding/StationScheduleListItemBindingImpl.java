@@ -671,7 +671,7 @@ public class StationScheduleListItemBindingImpl extends StationScheduleListItemB
 
             // Progress is applied through the panel's static setter, using the value read only
             // when bit 11, 3 or 12 is dirty.
-            com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanelKtKt.setProgress(this.mboundView10, viewModelProgress);
+            com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanelKt.setProgress(this.mboundView10, viewModelProgress);
         }
         if ((dirtyFlags & 0x1608L) != 0) {
 

@@ -574,7 +574,7 @@ public class StationScheduleListItemBindingSw533dpImpl extends StationScheduleLi
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-                com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanelKtKt.setProgress(this.mboundView10, viewModelProgress);
+                com.renvolia.framework.mvvvm.view.AIMHorizontalProgressPanelKt.setProgress(this.mboundView10, viewModelProgress);
         }
         if ((dirtyFlags & 0xb08L) != 0) {
 
