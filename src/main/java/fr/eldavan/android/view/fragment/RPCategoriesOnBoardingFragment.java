@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import fr.eldavan.android.model.StationCategory;
 import fr.eldavan.android.view.adapter.RPOnBoardingItemAdapter;
 import fr.eldavan.android.viewmodel.fragment.RPCategoriesOnBoardingFragmentVM;
-import fr.eldavan.android.viewmodel.view.OnBoardingStationCategoryVM;
 
 import java.util.List;
 
@@ -20,6 +19,8 @@ import uk.co.eldavan.base.R;
 import uk.co.eldavan.base.controller.fragment.RPFragment;
 import uk.co.eldavan.base.databinding.FragmentRpcategoriesOnboardingBinding;
 import uk.co.eldavan.base.manager.onboarding.CategoriesOnBoardingFragmentCallback;
+import uk.co.eldavan.base.model.section.RPSection;
+import uk.co.eldavan.base.viewmodel.view.RPSimpleGridItemVM;
 
 /**
  * Onboarding page where the user ticks the station categories they like. Opened again from
@@ -27,11 +28,16 @@ import uk.co.eldavan.base.manager.onboarding.CategoriesOnBoardingFragmentCallbac
  * choice.
  */
 public class RPCategoriesOnBoardingFragment extends RPFragment<RPCategoriesOnBoardingFragmentVM, RPFragment.RPFragmentCallback, FragmentRpcategoriesOnboardingBinding>
-        implements RPCategoriesOnBoardingFragmentVM.ViewInterface {
+        implements RPCategoriesOnBoardingFragmentVM.ViewInterface, RPSimpleGridItemVM.OnItemSelectedListener {
 
     public static final String COMING_FROM_SETTINGS_PAGE = "coming_from_settings_page";
 
     private CategoriesOnBoardingFragmentCallback onBoardingCallback;
+
+    /**
+     * The categories listed, for finding the one whose name was picked.
+     */
+    private List<StationCategory> categories;
 
     @Override
     public void onAttach(Context context) {
@@ -65,13 +71,30 @@ public class RPCategoriesOnBoardingFragment extends RPFragment<RPCategoriesOnBoa
         if (binding == null) {
             return;
         }
+        this.categories = categories;
         binding.recVwCategories.setAdapter(new RPOnBoardingItemAdapter<>(getViewLifecycleOwner(), categories, R.layout.ob_station_category_item,
                 new RPOnBoardingItemAdapter.ItemViewModelFactory<StationCategory>() {
                     @Override
                     public Object createViewModel(StationCategory category) {
-                        return new OnBoardingStationCategoryVM(category, vm);
+                        return new RPSimpleGridItemVM(category.name, RPSection.SectionType.NONE, RPCategoriesOnBoardingFragment.this);
                     }
                 }));
+    }
+
+    /**
+     * A category was ticked or unticked.
+     */
+    @Override
+    public void onItemSelected(String title, RPSection.SectionType sectionType) {
+        if (vm == null || categories == null) {
+            return;
+        }
+        for (StationCategory category : categories) {
+            if (title.equals(category.name)) {
+                vm.onCategorySelected(category);
+                return;
+            }
+        }
     }
 
     @Override

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import fr.eldavan.android.model.OnBoardingLocationResponse;
 import fr.eldavan.android.view.adapter.RPOnBoardingItemAdapter;
 import fr.eldavan.android.viewmodel.fragment.RPLocationOnBoardingFragmentVM;
-import fr.eldavan.android.viewmodel.view.OnBoardingLocationSuggestionVM;
 
 import java.util.List;
 
@@ -21,6 +20,8 @@ import uk.co.eldavan.base.R;
 import uk.co.eldavan.base.controller.fragment.RPFragment;
 import uk.co.eldavan.base.databinding.FragmentRplocationOnboardingBinding;
 import uk.co.eldavan.base.manager.onboarding.LocationOnBoardingFragmentCallback;
+import uk.co.eldavan.base.model.section.RPSection;
+import uk.co.eldavan.base.viewmodel.view.RPSimpleListItemVM;
 
 /**
  * Onboarding page where the user gives their place: typed into the search box (with matching
@@ -28,7 +29,7 @@ import uk.co.eldavan.base.manager.onboarding.LocationOnBoardingFragmentCallback;
  * ("coming_from_settings_page"), it has a toolbar and an update button that saves the place.
  */
 public class RPLocationOnBoardingFragment extends RPFragment<RPLocationOnBoardingFragmentVM, RPFragment.RPFragmentCallback, FragmentRplocationOnboardingBinding>
-        implements RPLocationOnBoardingFragmentVM.ViewInterface {
+        implements RPLocationOnBoardingFragmentVM.ViewInterface, RPSimpleListItemVM.SimpleListItemInterface {
 
     public static final String COMING_FROM_SETTINGS_PAGE = "coming_from_settings_page";
 
@@ -74,9 +75,20 @@ public class RPLocationOnBoardingFragment extends RPFragment<RPLocationOnBoardin
                 new RPOnBoardingItemAdapter.ItemViewModelFactory<OnBoardingLocationResponse.LocationSuggestion>() {
                     @Override
                     public Object createViewModel(OnBoardingLocationResponse.LocationSuggestion suggestion) {
-                        return new OnBoardingLocationSuggestionVM(suggestion, vm);
+                        return new RPSimpleListItemVM(suggestion.name, RPSection.SectionType.NONE, RPLocationOnBoardingFragment.this);
                     }
                 }));
+    }
+
+    /**
+     * A suggested place was picked.
+     */
+    @Override
+    public void onItemSelected(String item, RPSection.SectionType sectionType) {
+        if (vm == null) {
+            return;
+        }
+        vm.onLocationSelected(item);
     }
 
     @Override

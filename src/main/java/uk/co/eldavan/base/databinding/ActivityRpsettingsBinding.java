@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import uk.co.eldavan.base.R;
 import uk.co.eldavan.base.view.ContentFrame;
 import uk.co.eldavan.base.view.RPSlidingUpPanelLayout;
-import uk.co.eldavan.base.viewmodel.activity.settings.RPSettingsActivityVM;
+import uk.co.eldavan.base.viewmodel.activity.playbar.RPPlaybarActivityVM;
 
 /**
  * Holds the views of R.layout.activity_rpsettings. Every field is final and set once in the
@@ -34,7 +34,7 @@ public abstract class ActivityRpsettingsBinding extends ViewDataBinding {
   public final RPSlidingUpPanelLayout slidingLayout;
 
   @Bindable
-  protected RPSettingsActivityVM mViewModel;
+  protected RPPlaybarActivityVM mViewModel;
 
   protected ActivityRpsettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CoordinatorLayout coordinatorLayout, ExpandablePlaybarLayoutBinding expandedPlaybarLayout,
@@ -46,10 +46,10 @@ public abstract class ActivityRpsettingsBinding extends ViewDataBinding {
     this.slidingLayout = slidingLayout;
   }
 
-  public abstract void setViewModel(@Nullable RPSettingsActivityVM viewModel);
+  public abstract void setViewModel(@Nullable RPPlaybarActivityVM viewModel);
 
   @Nullable
-  public RPSettingsActivityVM getViewModel() {
+  public RPPlaybarActivityVM getViewModel() {
     return mViewModel;
   }
 

@@ -10,7 +10,7 @@ import uk.co.eldavan.base.R;
 
 /**
  * The settings screen outside the home screen: the settings fragment in the content frame,
- * above the sliding playbar of the activity's RPSettingsActivityVM.
+ * above the sliding playbar of the activity's RPPlaybarActivityVM.
  */
 public class ActivityRpsettingsBindingImpl extends ActivityRpsettingsBinding {
 
@@ -77,7 +77,7 @@ public class ActivityRpsettingsBindingImpl extends ActivityRpsettingsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((uk.co.eldavan.base.viewmodel.activity.settings.RPSettingsActivityVM) variable);
+            setViewModel((uk.co.eldavan.base.viewmodel.activity.playbar.RPPlaybarActivityVM) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class ActivityRpsettingsBindingImpl extends ActivityRpsettingsBinding {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable uk.co.eldavan.base.viewmodel.activity.settings.RPSettingsActivityVM ViewModel) {
+    public void setViewModel(@Nullable uk.co.eldavan.base.viewmodel.activity.playbar.RPPlaybarActivityVM ViewModel) {
         updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -105,11 +105,11 @@ public class ActivityRpsettingsBindingImpl extends ActivityRpsettingsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((uk.co.eldavan.base.viewmodel.activity.settings.RPSettingsActivityVM) object, fieldId);
+                return onChangeViewModel((uk.co.eldavan.base.viewmodel.activity.playbar.RPPlaybarActivityVM) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(uk.co.eldavan.base.viewmodel.activity.settings.RPSettingsActivityVM ViewModel, int fieldId) {
+    private boolean onChangeViewModel(uk.co.eldavan.base.viewmodel.activity.playbar.RPPlaybarActivityVM ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public class ActivityRpsettingsBindingImpl extends ActivityRpsettingsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        uk.co.eldavan.base.viewmodel.activity.settings.RPSettingsActivityVM viewModel = mViewModel;
+        uk.co.eldavan.base.viewmodel.activity.playbar.RPPlaybarActivityVM viewModel = mViewModel;
         boolean viewModelPlaybarVisible = false;
         java.lang.Boolean viewModelBouncePlaybar = null;
         boolean viewModelExpandPlaybar = false;

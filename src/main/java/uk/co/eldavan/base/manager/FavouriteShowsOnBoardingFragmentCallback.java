@@ -1,7 +1,9 @@
 package uk.co.eldavan.base.manager;
 
 /**
- * Marks the host of the onboarding favourite shows page.
+ * What the onboarding favourite shows page tells its host: whether its choice allows going on.
  */
 public interface FavouriteShowsOnBoardingFragmentCallback {
+
+    void shouldShowContinue(boolean shouldShow);
 }

@@ -1,7 +1,9 @@
 package uk.co.eldavan.base.manager.onboarding;
 
 /**
- * Marks the host of the onboarding favourite stations page.
+ * What the onboarding favourite stations page tells its host: whether its choice allows going on.
  */
 public interface FavouriteStationsOnBoardingFragmentCallback {
+
+    void shouldShowContinue(boolean shouldShow);
 }

@@ -19,15 +19,15 @@ import uk.co.eldavan.base.databinding.ActivityRpsettingsBinding;
 import uk.co.eldavan.base.manager.onboarding.CategoriesOnBoardingFragmentCallback;
 import uk.co.eldavan.base.manager.onboarding.LocationOnBoardingFragmentCallback;
 import uk.co.eldavan.base.utils.RPDataBindingComponent;
-import uk.co.eldavan.base.viewmodel.activity.settings.RPSettingsActivityVM;
+import uk.co.eldavan.base.viewmodel.activity.playbar.RPPlaybarActivityVM;
 
 /**
  * The settings page on its own, with the playbar, for easy mode (which has no tabs). The pages
  * settings lead to (data management, wrong-way driver, location and category preferences) open
  * above it.
  */
-public class RPSettingsActivity extends RPPlaybarActivity<RPSettingsActivityVM, ActivityRpsettingsBinding>
-        implements RPSettingsActivityVM.ViewInterface, RPSettingsFragmentCallback, RPDataManagementFragmentCallback,
+public class RPSettingsActivity extends RPPlaybarActivity<RPPlaybarActivityVM, ActivityRpsettingsBinding>
+        implements RPPlaybarActivityVM.ViewInterface<RPPlaybarActivityVM>, RPSettingsFragmentCallback, RPDataManagementFragmentCallback,
         RPWrongWayDriverSettingsFragmentCallback, LocationOnBoardingFragmentCallback, CategoriesOnBoardingFragmentCallback {
 
     @Override
@@ -39,9 +39,12 @@ public class RPSettingsActivity extends RPPlaybarActivity<RPSettingsActivityVM, 
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_rpsettings, RPDataBindingComponent.getInstance(rpApp));
 
-        vm = new RPSettingsActivityVM();
+        // The page needs nothing beyond the playbar, so the playbar's view model serves as it is.
+        vm = new RPPlaybarActivityVM() {
+        };
         vm.setView(this);
         vm.init(rpApp);
+        vm.bindData();
 
         // The settings page is the first page, so it is not added to the back stack.
         if (savedInstanceState == null) {
@@ -50,7 +53,7 @@ public class RPSettingsActivity extends RPPlaybarActivity<RPSettingsActivityVM, 
     }
 
     @Override
-    public void bindData(final RPSettingsActivityVM viewModel) {
+    public void bindData(final RPPlaybarActivityVM viewModel) {
         binding.setViewModel(viewModel);
     }
 

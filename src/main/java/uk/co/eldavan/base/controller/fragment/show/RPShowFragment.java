@@ -23,6 +23,7 @@ import uk.co.eldavan.base.controller.fragment.RPFragment;
 import uk.co.eldavan.base.databinding.FragmentRpshowBinding;
 import uk.co.eldavan.base.model.Services;
 import uk.co.eldavan.base.model.section.RPSection;
+import uk.co.eldavan.base.model.tooltip.RPToolTip;
 import uk.co.eldavan.base.utils.BlurTransformation;
 import uk.co.eldavan.base.utils.RPViewUtils;
 import uk.co.eldavan.base.utils.image.AimGlideImageRequest;
@@ -169,5 +170,9 @@ public class RPShowFragment extends RPFragment<RPShowFragmentVM, RPShowFragmentC
             binding.recyclerView.setAdapter(null);
         }
         super.onDestroyView();
+    }
+
+    @Override
+    public void showCastToolTip(RPToolTip toolTip) {
     }
 }

@@ -24,6 +24,7 @@ import uk.co.eldavan.base.controller.fragment.station.whatson.RPStationWhatsOnFr
 import uk.co.eldavan.base.databinding.FragmentRpstationBinding;
 import uk.co.eldavan.base.model.Services;
 import uk.co.eldavan.base.model.section.RPSection;
+import uk.co.eldavan.base.model.tooltip.RPToolTip;
 import uk.co.eldavan.base.utils.BlurTransformation;
 import uk.co.eldavan.base.utils.RPViewUtils;
 import uk.co.eldavan.base.utils.image.AimGlideImageRequest;
@@ -188,5 +189,9 @@ public class RPStationFragment extends RPFragment<RPStationFragmentVM, RPStation
         final int offsetX = (anchor.getWidth() - popupView.getMeasuredWidth()) / 2;
         final int offsetY = -(anchor.getHeight() + popupView.getMeasuredHeight() / 2);
         popupWindow.showAsDropDown(anchor, offsetX, offsetY, Gravity.CENTER_HORIZONTAL);
+    }
+
+    @Override
+    public void showCastToolTip(RPToolTip toolTip) {
     }
 }

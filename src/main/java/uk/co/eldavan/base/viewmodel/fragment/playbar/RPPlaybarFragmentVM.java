@@ -9,6 +9,7 @@ import java.util.Observer;
 import uk.co.eldavan.base.BR;
 import uk.co.eldavan.base.controller.RPMainApplication;
 import uk.co.eldavan.base.model.Services;
+import uk.co.eldavan.base.model.tooltip.RPToolTip;
 import uk.co.eldavan.base.viewmodel.fragment.RPFragmentVM;
 import uk.co.eldavan.base.viewmodel.view.RPPlayBarVM;
 
@@ -21,6 +22,8 @@ public abstract class RPPlaybarFragmentVM<T extends RPPlaybarFragmentVM.ViewInte
 
     public interface ViewInterface<Z extends RPPlaybarFragmentVM> extends RPFragmentVM.ViewInterface<Z> {
         void onShare(Services.Service service);
+
+        void showCastToolTip(RPToolTip toolTip);
     }
 
     @Bindable
