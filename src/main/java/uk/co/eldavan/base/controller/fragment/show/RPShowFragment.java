@@ -24,6 +24,7 @@ import uk.co.eldavan.base.databinding.FragmentRpshowBinding;
 import uk.co.eldavan.base.model.Services;
 import uk.co.eldavan.base.model.section.RPSection;
 import com.renvolia.framework.imageutils.transforms.BlurTransformation;
+import uk.co.eldavan.base.model.tooltip.RPToolTip;
 import uk.co.eldavan.base.utils.RPViewUtils;
 import uk.co.eldavan.base.utils.image.AimGlideImageRequest;
 import uk.co.eldavan.base.utils.image.AimGlideTransform;
@@ -169,5 +170,9 @@ public class RPShowFragment extends RPFragment<RPShowFragmentVM, RPShowFragmentC
             binding.recyclerView.setAdapter(null);
         }
         super.onDestroyView();
+    }
+
+    @Override
+    public void showCastToolTip(RPToolTip toolTip) {
     }
 }
