@@ -43,6 +43,8 @@ public class IntroActivity extends AppCompatActivity implements RPIntroActivityV
         vm.setView(this);
         vm.init();
         vm.bindData();
+        // Startup runs beside the splash animation; whichever ends last opens the next screen.
+        vm.startMainActivity(false);
     }
 
     @Override

@@ -234,9 +234,19 @@ public abstract class MainApplication extends StreamingApplication implements Ob
     // region remote control
 
     /**
-     * Sends media buttons to receiverClass and turns the media session on.
+     * Sends media buttons to receiverClass and turns the media session on. The session is made on
+     * the main thread, whichever thread calls (startup calls from a feed's thread).
      */
-    public void setRemoteControl(Class receiverClass) {
+    public void setRemoteControl(final Class receiverClass) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    setRemoteControl(receiverClass);
+                }
+            });
+            return;
+        }
         remoteControlClass = receiverClass;
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         audioManager.registerMediaButtonEventReceiver(new ComponentName(this, receiverClass));
