@@ -71,6 +71,28 @@ public class FeedParsingTest {
     }
 
     @Test
+    public void seriesEpisodesAreReadAndTheSeriesRegistered() {
+        SeriesOnDemandFeed feed = new SeriesOnDemandFeed("s9", 0);
+        parse(feed, "{\"series\": {\"id\": \"s9\", \"name\": \"Show\", \"episodeCount\": 42},"
+                + " \"episodes\": [{\"id\": \"e1\", \"name\": \"Ep 1\", \"series\": {\"id\": \"s9\"}}]}");
+        assertEquals("Show", feed.getSeries().name);
+        assertEquals("Ep 1", feed.getEpisodes().get(0).name);
+        assertEquals(1, feed.getTotal());
+        assertEquals(feed.getSeries(), SeriesOnDemandFeed.getSeriesMap().get("s9"));
+    }
+
+    @Test
+    public void liveSearchGivesTheAppsOwnStationsForTheIdsFound() {
+        Services.Service known = Services.getInstance().newServiceInstance();
+        known.id = "340";
+        Services.getInstance().setLiveServices(Arrays.asList(known));
+        SearchJSONFeed feed = new SearchJSONFeed();
+        feed.setQueryLive("radio", null);
+        parse(feed, "{\"results\": [{\"id\": \"999\"}, {\"id\": \"340\", \"nameHighlight\": \"<b>Radio</b>\"}]}");
+        assertArrayEquals(new Services.Service[]{known}, feed.getItems());
+    }
+
+    @Test
     public void badBodyGivesObserversTheExceptionAndNothingParsed() {
         StationsJSONFeed stations = new StationsJSONFeed();
         List<Object> notified = parse(stations, "{\"stations\": ");
