@@ -54,6 +54,10 @@ public class FireTimesTest {
         assertTrue(reminders.clearShowReminder("340", "p2", "Breakfast"));
         assertFalse(reminders.hasReminder("p2"));
         assertNull(alarms.peekNextScheduledAlarm());
+
+        RPUserInfoManager.getInstance(app).setShowRemindersEnabled(false);
+        assertFalse(reminders.setShowReminder("340", "p2", start, "Breakfast"));
+        assertNull(alarms.peekNextScheduledAlarm());
     }
 
     @Test
