@@ -79,7 +79,7 @@ public class StartIeTest {
     }
 
     /** The number of items in the list of the section titled title, or -1 without such a section. */
-    static int itemsUnder(View root, String title) {
+    public static int itemsUnder(View root, String title) {
         View label = findText(root, title);
         for (View v = label; v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
             RecyclerView list = findList((View) v.getParent());
@@ -88,7 +88,7 @@ public class StartIeTest {
         return -1;
     }
 
-    private static View findText(View view, String text) {
+    public static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -108,7 +108,7 @@ public class StartIeTest {
         return null;
     }
 
-    private static void collectTexts(View view, List<String> texts) {
+    public static void collectTexts(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0)
             texts.add(((TextView) view).getText().toString());
@@ -119,7 +119,7 @@ public class StartIeTest {
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
     }
 
-    static void screenshot(Activity activity, String name) throws Exception {
+    public static void screenshot(Activity activity, String name) throws Exception {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
@@ -131,7 +131,7 @@ public class StartIeTest {
     }
 
     /** Lets the main looper and the feed threads run until the condition holds (30 s at most). */
-    static void runUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void runUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");

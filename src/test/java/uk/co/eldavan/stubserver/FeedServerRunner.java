@@ -21,12 +21,17 @@ public class FeedServerRunner extends RobolectricTestRunner {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        System.setProperty("com.renvolia.framework.configUrl", FeedServer.getConfigUrl());
+        System.setProperty("com.renvolia.framework.configUrl", FeedServer.getBaseUrl() + configPath());
         try {
             super.run(notifier);
         } finally {
             System.setProperty("com.renvolia.framework.configUrl", "");
             FeedServer.stop();
         }
+    }
+
+    /** Where the config of the program under test sits on the server: ie's, unless a runner for another program says. */
+    protected String configPath() {
+        return FeedServer.CONFIG_PATH;
     }
 }

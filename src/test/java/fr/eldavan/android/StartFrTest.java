@@ -1,0 +1,101 @@
+package fr.eldavan.android;
+
+import static ie.eldavan.android.StartIeTest.collectTexts;
+import static ie.eldavan.android.StartIeTest.findText;
+import static ie.eldavan.android.StartIeTest.itemsUnder;
+import static ie.eldavan.android.StartIeTest.runUntil;
+import static ie.eldavan.android.StartIeTest.screenshot;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.view.View;
+
+import fr.eldavan.android.view.activity.RPOnBoardingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import uk.co.eldavan.base.controller.RPMainApplication;
+import uk.co.eldavan.stubserver.FeedServer;
+import uk.co.eldavan.stubserver.FeedServerRunner;
+
+/**
+ * The fr program's start: its intro runs startup against the local feed server and opens
+ * onboarding; skipping through onboarding as a user would opens the home screen, which shows the
+ * stations from the feeds. Writes screenshots of both to target/screens/ and prints their texts.
+ */
+@RunWith(StartFrTest.Runner.class)
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartFrTest {
+
+    /** The feed server runner, with the app pointed at fr's config. */
+    public static class Runner extends FeedServerRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected String configPath() {
+            return FeedServer.FR_CONFIG_PATH;
+        }
+    }
+
+    @Test
+    public void introOnboardsThenReachesHomeWithTheStations() throws Exception {
+        RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
+        runUntil(() -> app.config.getValue("urls", "cosmosApiUrl") != null
+                && app.config.getValue("urls", "cosmosApiUrl").startsWith("http://127.0.0.1:"));
+
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+
+        Robolectric.buildActivity(IntroActivity.class, new Intent(Intent.ACTION_MAIN).setClass(app, IntroActivity.class)).setup();
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(RPOnBoardingActivity.class.getName(), next[0].getComponent().getClassName());
+
+        Activity onBoarding = Robolectric.buildActivity(RPOnBoardingActivity.class, next[0]).setup().get();
+        List<String> texts = new ArrayList<>();
+        runUntil(() -> findText(onBoarding.getWindow().getDecorView(), "Skip") != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        collectTexts(onBoarding.getWindow().getDecorView(), texts);
+        screenshot(onBoarding, "fr-onboarding");
+        System.out.println("Texts on onboarding: " + texts);
+
+        // Skip through the pages (stations, categories, shows, location) until the home opens.
+        runUntil(() -> {
+            next[0] = shadowOf(app).getNextStartedActivity();
+            if (next[0] == null) findText(onBoarding.getWindow().getDecorView(), "Skip").performClick();
+            return next[0] != null;
+        });
+
+        Activity home = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
+        View decor = home.getWindow().getDecorView();
+        try {
+            runUntil(() -> {
+                texts.clear();
+                collectTexts(decor, texts);
+                return itemsUnder(decor, "All stations") > 0;
+            });
+        } catch (AssertionError timedOut) {
+            // reported by the assertion below, with the screen as it is
+        }
+        screenshot(home, "fr-home");
+        System.out.println("Texts on home: " + texts);
+        assertEquals(texts.toString(), 12, itemsUnder(decor, "All stations"));
+    }
+}
