@@ -38,7 +38,9 @@ import uk.co.eldavan.stubserver.FeedServerRunner;
  * stations from the feeds. Writes screenshots of both to target/screens/ and prints their texts.
  */
 @RunWith(StartFrTest.Runner.class)
-@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+// instrumentedPackages gives the test a sandbox of its own: the base's singletons (RPStartupManager
+// keeps the first application it is given) would otherwise still hold an earlier test's application.
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "fr.eldavan.android")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartFrTest {
 
@@ -70,11 +72,13 @@ public class StartFrTest {
 
         Activity onBoarding = Robolectric.buildActivity(RPOnBoardingActivity.class, next[0]).setup().get();
         List<String> texts = new ArrayList<>();
-        runUntil(() -> findText(onBoarding.getWindow().getDecorView(), "Skip") != null);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the first page: the stations suggested by the onboarding feed
+        runUntil(() -> itemsUnder(onBoarding.getWindow().getDecorView(), "Choose your favourite stations") > 0);
         collectTexts(onBoarding.getWindow().getDecorView(), texts);
         screenshot(onBoarding, "fr-onboarding");
         System.out.println("Texts on onboarding: " + texts);
+        // the onboarding feed's four stations
+        assertEquals(texts.toString(), 4, itemsUnder(onBoarding.getWindow().getDecorView(), "Choose your favourite stations"));
 
         // Skip through the pages (stations, categories, shows, location) until the home opens.
         runUntil(() -> {
