@@ -47,20 +47,7 @@ public class StartIeTest {
 
     @Test
     public void launcherReachesHomeWithTheStations() throws Exception {
-        RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
-        runUntil(() -> app.config.getValue("urls", "apiUrl") != null
-                && app.config.getValue("urls", "apiUrl").startsWith("http://127.0.0.1:"));
-
-        // As Android does at start, the manifest's content providers are set up.
-        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
-            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
-
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(IntroActivity.class, launch).setup();
-        Intent[] next = new Intent[1];
-        runUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-
-        Activity home = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
+        Activity home = launchHome();
         List<String> texts = new ArrayList<>();
         try {
             runUntil(() -> {
@@ -78,9 +65,37 @@ public class StartIeTest {
         assertEquals(texts.toString(), 12, itemsUnder(home.getWindow().getDecorView(), "All stations"));
     }
 
-    /** The number of items in the list of the section titled title, or -1 without such a section. */
+    /**
+     * Starts the ie program as Android does: waits for the config from the feed server, sets up the
+     * manifest's content providers, runs the launcher activity and starts the activity it opens.
+     */
+    static Activity launchHome() throws Exception {
+        RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
+        runUntil(() -> app.config.getValue("urls", "apiUrl") != null
+                && app.config.getValue("urls", "apiUrl").startsWith("http://127.0.0.1:"));
+
+        // As Android does at start, the manifest's content providers are set up.
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(IntroActivity.class, launch).setup();
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
+    }
+
+    /**
+     * The number of items in the list of the section titled title, or -1 without such a section on
+     * the screen; then the page is scrolled down a little, as a user looking for it does.
+     */
     static int itemsUnder(View root, String title) {
         View label = findText(root, title);
+        if (label == null) {
+            RecyclerView page = findPage(root);
+            if (page != null) page.scrollBy(0, page.getHeight() / 2);
+            return -1;
+        }
         for (View v = label; v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
             RecyclerView list = findList((View) v.getParent());
             if (list != null && list.getAdapter() != null) return list.getAdapter().getItemCount();
@@ -88,7 +103,7 @@ public class StartIeTest {
         return -1;
     }
 
-    private static View findText(View view, String text) {
+    static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -108,7 +123,18 @@ public class StartIeTest {
         return null;
     }
 
-    private static void collectTexts(View view, List<String> texts) {
+    /** The list that scrolls the page down. */
+    private static RecyclerView findPage(View view) {
+        if (view instanceof RecyclerView && view.canScrollVertically(1)) return (RecyclerView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findPage(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    static void collectTexts(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0)
             texts.add(((TextView) view).getText().toString());
