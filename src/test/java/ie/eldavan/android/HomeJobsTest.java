@@ -54,24 +54,24 @@ public class HomeJobsTest {
         FragmentActivity home = (FragmentActivity) launchHome();
         runUntil(() -> itemsUnder(home.getWindow().getDecorView(), "All stations") > 0);
 
-        // scrolled down to all stations, the first of them in the feed's order
+        // scrolled down to all stations, the first of them from A to Z
         View item = scrolledTo(home, "All stations").getChildAt(0);
-        assertTrue(texts(item).toString(), texts(item).contains("Tonal FM"));
+        assertTrue(texts(item).toString(), texts(item).contains("Atlantic Talk"));
         clickable(item).performClick();
         waitFor(home, () -> current(home) instanceof RPStationFragment);
         runUntil(() -> app.getPlayerState() == PlayerState.BUFFERING || app.getPlayerState() == PlayerState.PLAYING);
-        assertEquals("340", app.getCurrentService().getLiveServiceId());
+        assertEquals("349", app.getCurrentService().getLiveServiceId());
 
         // the station page's favourite button
         findDescribed(current(home).getView(), "Add to favourites").performClick();
         runUntil(() -> !RPUserInfoManager.getInstance(app).getFavouriteStations().isEmpty());
         Services.Service favourite = RPUserInfoManager.getInstance(app).getFavouriteStations().get(0);
-        assertEquals("340", favourite.getLiveServiceId());
+        assertEquals("349", favourite.getLiveServiceId());
 
         // back home, the station is among the user's stations
         home.getOnBackPressedDispatcher().onBackPressed();
         runUntil(() -> itemsUnder(home.getWindow().getDecorView(), "My stations") == 1);
-        assertTrue(texts(listUnder(home.getWindow().getDecorView(), "My stations")).contains("Tonal FM"));
+        assertTrue(texts(listUnder(home.getWindow().getDecorView(), "My stations")).contains("Atlantic Talk"));
     }
 
     @Test
@@ -81,7 +81,7 @@ public class HomeJobsTest {
 
         clickable(findText(home.getWindow().getDecorView(), "Shows")).performClick();
         waitFor(home, () -> itemsUnder(home.getWindow().getDecorView(), "Shows for you") > 0);
-        assertTrue(texts(home.getWindow().getDecorView()).toString(), texts(scrolledTo(home, "Shows for you")).contains("Tonal Breakfast"));
+        assertTrue(texts(home.getWindow().getDecorView()).toString(), texts(scrolledTo(home, "Shows for you")).contains("The News Hour"));
     }
 
     @Test
