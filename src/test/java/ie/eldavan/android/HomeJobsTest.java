@@ -38,7 +38,7 @@ import uk.co.eldavan.stubserver.FeedServerRunner;
 
 /**
  * The home screen's jobs as a user does them, from the ie program's start against the local feed
- * server: a station tapped in the list of all stations opens its page and plays, and made a
+ * server: a station tapped in the list of all stations opens its page, which plays it, and made a
  * favourite it is one of the user's stations; the Shows tab lists the series from the feeds; the
  * Search tab finds the stations matching a query.
  */
@@ -51,6 +51,8 @@ public class HomeJobsTest {
     @Test
     public void tappedStationOpensItsPagePlaysAndBecomesAFavourite() throws Exception {
         RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
+        // a device has an id, which the stream URLs carry; Robolectric's has none
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         FragmentActivity home = (FragmentActivity) launchHome();
         runUntil(() -> itemsUnder(home.getWindow().getDecorView(), "All stations") > 0);
 
@@ -59,6 +61,8 @@ public class HomeJobsTest {
         assertTrue(texts(item).toString(), texts(item).contains("Atlantic Talk"));
         clickable(item).performClick();
         waitFor(home, () -> current(home) instanceof RPStationFragment);
+        // the station page's play button
+        current(home).getView().findViewById(uk.co.eldavan.base.R.id.fab).performClick();
         runUntil(() -> app.getPlayerState() == PlayerState.BUFFERING || app.getPlayerState() == PlayerState.PLAYING);
         assertEquals("349", app.getCurrentService().getLiveServiceId());
 
