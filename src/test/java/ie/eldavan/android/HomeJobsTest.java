@@ -5,7 +5,6 @@ import static ie.eldavan.android.StartIeTest.findText;
 import static ie.eldavan.android.StartIeTest.itemsUnder;
 import static ie.eldavan.android.StartIeTest.launchHome;
 import static ie.eldavan.android.StartIeTest.runUntil;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -14,37 +13,26 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvolia.framework.player.PacedShadowAudioTrack;
-import com.renvolia.framework.player.StreamingApplication.PlayerState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import uk.co.eldavan.base.controller.RPMainApplication;
-import uk.co.eldavan.base.controller.fragment.station.RPStationFragment;
-import uk.co.eldavan.base.manager.userinfo.RPUserInfoManager;
-import uk.co.eldavan.base.model.Services;
 import uk.co.eldavan.stubserver.FeedServerRunner;
 
 /**
  * The home screen's jobs as a user does them, from the ie program's start against the local feed
- * server: a station tapped in the list of all stations opens its page, which plays it, and made a
- * favourite it is one of the user's stations; the Shows tab lists the series from the feeds; the
- * Search tab finds the stations matching a query.
+ * server: the Shows tab lists the series from the feeds; the Search tab finds the stations matching
+ * a query.
  */
 @RunWith(FeedServerRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PacedShadowAudioTrack.class,
-        instrumentedPackages = {"com.google.android.exoplayer2.audio"})
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeJobsTest {
 
@@ -94,12 +82,6 @@ public class HomeJobsTest {
         return listUnder(activity.getWindow().getDecorView(), title);
     }
 
-    /** The fragment shown last in the activity. */
-    private static Fragment current(FragmentActivity activity) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
-    }
-
     private static RecyclerView listUnder(View root, String title) {
         for (View v = findText(root, title); v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
             RecyclerView list = find((View) v.getParent(), RecyclerView.class);
@@ -119,16 +101,6 @@ public class HomeJobsTest {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
             if (v.isClickable()) return v;
         return view;
-    }
-
-    private static View findDescribed(View view, String description) {
-        if (view.getContentDescription() != null && description.contentEquals(view.getContentDescription())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findDescribed(((ViewGroup) view).getChildAt(i), description);
-                if (found != null) return found;
-            }
-        return null;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
