@@ -1,5 +1,6 @@
 package fr.eldavan.android;
 
+import fr.eldavan.android.manager.RPFRSectionManager;
 import fr.eldavan.android.manager.RPODBrandsManager;
 import fr.eldavan.android.manager.RPOnBoardingManager;
 import fr.eldavan.android.manager.RPPromotedODManager;
@@ -18,7 +19,8 @@ import uk.co.eldavan.base.manager.showcategories.ShowCategoriesManagerType;
 
 /**
  * Settings for the fr app on top of RPMainApplication: its own config, its launcher, and the
- * feature managers only fr has (podcast brands, promoted shows, show categories, onboarding).
+ * feature managers only fr has (podcast brands, promoted shows, show categories, onboarding) and
+ * its section manager.
  * Onboarding is shown until it has been completed once. The services and their media-button
  * receiver are the ie program's, which the shared manifest declares.
  */
@@ -29,6 +31,15 @@ public class MainApplication extends RPMainApplication {
     static {
         supportedLanguages = new ArrayList<>();
         supportedLanguages.add("fr");
+    }
+
+    /**
+     * Puts the French section manager in place before anything asks for the base one.
+     */
+    @Override
+    public void onCreate() {
+        RPFRSectionManager.getInstance(this);
+        super.onCreate();
     }
 
     @Override

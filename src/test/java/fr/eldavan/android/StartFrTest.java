@@ -6,6 +6,7 @@ import static ie.eldavan.android.StartIeTest.itemsUnder;
 import static ie.eldavan.android.StartIeTest.runUntil;
 import static ie.eldavan.android.StartIeTest.screenshot;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -101,5 +102,14 @@ public class StartFrTest {
         screenshot(home, "fr-home");
         System.out.println("Texts on home: " + texts);
         assertEquals(texts.toString(), 12, itemsUnder(decor, "All stations"));
+
+        // fr's own feeds: the Shows tab leads with the promoted podcasts
+        View shows = findText(decor, "Shows");
+        while (!shows.isClickable()) shows = (View) shows.getParent();
+        shows.performClick();
+        runUntil(() -> itemsUnder(decor, "Featured podcasts") > 0);
+        texts.clear();
+        collectTexts(decor, texts);
+        assertTrue(texts.toString(), texts.contains("Curious Minds"));
     }
 }

@@ -6,7 +6,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Runs a test class under Robolectric with the local feed server started and the app's config URL
- * pointed at it, before the application of any test is created; stops the server afterwards.
+ * and feeds pointed at it, before the application of any test is created; stops the server afterwards.
  */
 public class FeedServerRunner extends RobolectricTestRunner {
 
@@ -22,10 +22,12 @@ public class FeedServerRunner extends RobolectricTestRunner {
             throw new IllegalStateException(e);
         }
         System.setProperty("com.renvolia.framework.configUrl", FeedServer.getBaseUrl() + configPath());
+        System.setProperty("com.renvolia.framework.feedServer", FeedServer.getBaseUrl());
         try {
             super.run(notifier);
         } finally {
             System.setProperty("com.renvolia.framework.configUrl", "");
+            System.setProperty("com.renvolia.framework.feedServer", "");
             FeedServer.stop();
         }
     }

@@ -19,6 +19,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import okhttp3.Credentials;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -36,6 +37,13 @@ import okhttp3.Response;
 public abstract class Feed extends Observable {
 
     private static final String TAG = "Feed";
+
+    /**
+     * A system property that, when set to a base URL, sends every feed to that server with its own
+     * path and query, for example to a local server for a run or a test; the addresses written in the
+     * code and the config stay as they are.
+     */
+    public static final String FEED_SERVER_PROPERTY = "com.renvolia.framework.feedServer";
 
     private static final OkHttpClient client = new OkHttpClient();
     private static File cacheDirectory;
@@ -169,7 +177,13 @@ public abstract class Feed extends Observable {
     }
 
     private byte[] fetch(String url) throws IOException {
-        Request.Builder request = new Request.Builder().url(url);
+        HttpUrl target = HttpUrl.get(url);
+        String server = System.getProperty(FEED_SERVER_PROPERTY, "");
+        if (!server.isEmpty()) {
+            HttpUrl base = HttpUrl.get(server);
+            target = target.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+        }
+        Request.Builder request = new Request.Builder().url(target);
         if (authorization != null) request.header("Authorization", authorization);
         if (postData != null) request.post(RequestBody.create(postData, MediaType.parse(getContentType())));
 
