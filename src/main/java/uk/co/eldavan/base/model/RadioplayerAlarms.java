@@ -143,7 +143,8 @@ public class RadioplayerAlarms {
 
     /**
      * One alarm: its time, the days it repeats on (keyed by the full day names of
-     * R.array.alarm_days_full, Monday first), the station to play and the volume in percent.
+     * R.array.alarm_days_full, Monday first), the station to play (a random one until the user picks
+     * one) and the volume in percent.
      */
     public static class AlarmItem implements Serializable {
         public String id;
@@ -151,7 +152,7 @@ public class RadioplayerAlarms {
         public int hour = 7;
         public int minute = 0;
         public HashMap<String, Boolean> days = new HashMap<>();
-        public String stationId;
+        public String stationId = STATION_SURPRISE_ME;
         public int volume = 50;
         public boolean isSet;
 

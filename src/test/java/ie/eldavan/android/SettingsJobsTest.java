@@ -1,0 +1,146 @@
+package ie.eldavan.android;
+
+import static ie.eldavan.android.StartIeTest.collectTexts;
+import static ie.eldavan.android.StartIeTest.findText;
+import static ie.eldavan.android.StartIeTest.launchHome;
+import static ie.eldavan.android.StartIeTest.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import uk.co.eldavan.base.controller.RPMainApplication;
+import uk.co.eldavan.base.controller.activity.easymode.RPEasyModeActivity;
+import uk.co.eldavan.base.databinding.ActivityRpeasyModeBinding;
+import uk.co.eldavan.base.manager.playback.RPPlaybackManager;
+import uk.co.eldavan.base.manager.userinfo.RPUserInfoManager;
+import uk.co.eldavan.base.model.Services;
+import uk.co.eldavan.stubserver.FeedServerRunner;
+
+/**
+ * The jobs of the settings, data management and easy-mode screens, from the ie program's start
+ * against the local feed server: a settings switch stores the setting the player reads; resetting
+ * the app forgets the user's favourites and settings; easy mode's buttons are the favourite
+ * stations, and play them.
+ */
+@RunWith(FeedServerRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingsJobsTest {
+
+    @Test
+    public void highQualitySwitchStoresTheSettingThePlayerReads() throws Exception {
+        View screen = settingsPage();
+        RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
+        boolean before = app.isUsingHQAlways();
+
+        find((View) findText(screen, "High quality streaming").getParent(), SwitchCompat.class).performClick();
+
+        // what the playback manager asks when it picks a station's stream
+        assertEquals(!before, app.isUsingHQAlways());
+    }
+
+    @Test
+    public void resetForgetsTheFavouritesAndSettings() throws Exception {
+        View screen = settingsPage();
+        RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
+        RPUserInfoManager.getInstance(app).addFavouriteStation(station("Harbour Talk"));
+        app.setUseHQAlways(true);
+
+        clickable(findText(screen, "Your data")).performClick();
+        runUntil(() -> findText(screen, "Reset app") != null);
+        findText(screen, "Reset app").performClick();
+
+        assertTrue(app.getFavouriteStations().isEmpty());
+        assertFalse(station("Harbour Talk").isFavourite());
+        assertFalse(app.isUsingHQAlways());
+    }
+
+    @Test
+    public void easyModeButtonsPlayTheFavouriteStations() throws Exception {
+        RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
+        // a device has an id, which the stream URLs carry; Robolectric's has none
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        launchHome();
+        runUntil(app::isAppInitialised);
+        RPUserInfoManager.getInstance(app).addFavouriteStation(station("Harbour Talk"));
+        RPUserInfoManager.getInstance(app).addFavouriteStation(station("Marina Rock"));
+
+        Activity easyMode = Robolectric.buildActivity(RPEasyModeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        // the two favourites fill the first two of the six buttons; the rest offer to add one
+        List<String> texts = new ArrayList<>();
+        collectTexts(easyMode.getWindow().getDecorView(), texts);
+        assertEquals(texts.toString(), 4, Collections.frequency(texts, "Add a station"));
+        ActivityRpeasyModeBinding binding = DataBindingUtil.getBinding(((ViewGroup) easyMode.findViewById(android.R.id.content)).getChildAt(0));
+        binding.btnServiceTwo.getRoot().performClick();
+        assertEquals("Marina Rock", RPPlaybackManager.getInstance(app).getCurrentService().getServiceName());
+    }
+
+    /** The settings page, opened from the home screen's settings button. */
+    private static View settingsPage() throws Exception {
+        Activity home = launchHome();
+        View screen = home.getWindow().getDecorView();
+        runUntil(() -> described(screen, "Settings") != null
+                && ((RPMainApplication) RuntimeEnvironment.getApplication()).isAppInitialised());
+        described(screen, "Settings").performClick();
+        runUntil(() -> findText(screen, "High quality streaming") != null);
+        // the page's bindings, switches' listeners among them, are set on the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return screen;
+    }
+
+    private static Services.Service station(String name) {
+        for (Services.Service service : Services.getInstance().services)
+            if (name.equals(service.getServiceName())) return service;
+        throw new AssertionError("no station " + name);
+    }
+
+    private static View described(View view, String description) {
+        if (view.isShown() && description.contentEquals(String.valueOf(view.getContentDescription()))) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = described(((ViewGroup) view).getChildAt(i), description);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The view, or the nearest view above it, that takes taps. */
+    private static View clickable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+            if (v.isClickable()) return v;
+        return view;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+}
