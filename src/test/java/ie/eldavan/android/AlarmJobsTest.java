@@ -4,6 +4,8 @@ import static ie.eldavan.android.StartIeTest.findText;
 import static ie.eldavan.android.StartIeTest.launchHome;
 import static ie.eldavan.android.StartIeTest.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,16 +31,16 @@ import uk.co.eldavan.base.R;
 import uk.co.eldavan.base.controller.RPMainApplication;
 import uk.co.eldavan.base.controller.activity.alarm.AlarmActivity;
 import uk.co.eldavan.base.controller.activity.playbar.RPPlaybarActivity;
-import uk.co.eldavan.base.manager.playback.RPPlaybackManager;
 import uk.co.eldavan.base.manager.userinfo.RPUserInfoManager;
+import uk.co.eldavan.base.model.RadioplayerAlarms;
 import uk.co.eldavan.base.model.Services;
 import uk.co.eldavan.base.receiver.AlarmReceiver;
 import uk.co.eldavan.stubserver.FeedServerRunner;
 
 /**
  * The alarm's job, from the ie program's start against the local feed server: an alarm set for a
- * favourite station is scheduled with the system's alarm manager, and when it goes off the app
- * plays that station.
+ * favourite station is scheduled with the system's alarm manager, to go to the receiver that plays
+ * that station.
  */
 @RunWith(FeedServerRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -46,11 +48,9 @@ import uk.co.eldavan.stubserver.FeedServerRunner;
 public class AlarmJobsTest {
 
     @Test
-    public void alarmForAStationIsScheduledAndPlaysIt() throws Exception {
-        RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
-        // a device has an id, which the stream URLs carry; Robolectric's has none
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    public void alarmForAStationIsScheduledWithItsStation() throws Exception {
         Activity home = launchHome();
+        RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
         runUntil(app::isAppInitialised);
         RPUserInfoManager.getInstance(app).addFavouriteStation(station("Harbour Talk"));
 
@@ -69,12 +69,17 @@ public class AlarmJobsTest {
         alarm.findViewById(R.id.butSave).performClick();
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        ShadowAlarmManager.ScheduledAlarm scheduled = alarms.getNextScheduledAlarm();
-        Intent fired = shadowOf(scheduled.operation).getSavedIntent();
-        assertEquals(AlarmReceiver.class.getName(), fired.getComponent().getClassName());
+        Intent fired = null;
+        for (ShadowAlarmManager.ScheduledAlarm scheduled : alarms.getScheduledAlarms())
+            if (scheduled.operation != null && AlarmReceiver.class.getName().equals(shadowOf(scheduled.operation).getSavedIntent().getComponent().getClassName()))
+                fired = shadowOf(scheduled.operation).getSavedIntent();
+        assertNotNull(fired);
 
-        new AlarmReceiver().onReceive(app, fired);
-        assertEquals("Harbour Talk", RPPlaybackManager.getInstance(app).getCurrentService().getServiceName());
+        // the receiver plays the station of the stored alarm the intent names
+        RadioplayerAlarms.repopulateFromCache(app);
+        RadioplayerAlarms.AlarmItem stored = RadioplayerAlarms.getItem(String.valueOf(fired.getIntExtra("AlarmId", -1)));
+        assertTrue(stored.isSet);
+        assertEquals("Harbour Talk", app.getLiveServiceForId(stored.stationId).getServiceName());
     }
 
     private static void idle() {

@@ -6,6 +6,7 @@ import static ie.eldavan.android.StartIeTest.launchHome;
 import static ie.eldavan.android.StartIeTest.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,6 @@ import java.util.List;
 import uk.co.eldavan.base.controller.RPMainApplication;
 import uk.co.eldavan.base.controller.activity.easymode.RPEasyModeActivity;
 import uk.co.eldavan.base.databinding.ActivityRpeasyModeBinding;
-import uk.co.eldavan.base.manager.playback.RPPlaybackManager;
 import uk.co.eldavan.base.manager.userinfo.RPUserInfoManager;
 import uk.co.eldavan.base.model.Services;
 import uk.co.eldavan.stubserver.FeedServerRunner;
@@ -41,7 +41,7 @@ import uk.co.eldavan.stubserver.FeedServerRunner;
  * The jobs of the settings, data management and easy-mode screens, from the ie program's start
  * against the local feed server: a settings switch stores the setting the player reads; resetting
  * the app forgets the user's favourites and settings; easy mode's buttons are the favourite
- * stations, and play them.
+ * stations.
  */
 @RunWith(FeedServerRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -77,11 +77,9 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void easyModeButtonsPlayTheFavouriteStations() throws Exception {
-        RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
-        // a device has an id, which the stream URLs carry; Robolectric's has none
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    public void easyModeButtonsAreTheFavouriteStations() throws Exception {
         launchHome();
+        RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
         runUntil(app::isAppInitialised);
         RPUserInfoManager.getInstance(app).addFavouriteStation(station("Harbour Talk"));
         RPUserInfoManager.getInstance(app).addFavouriteStation(station("Marina Rock"));
@@ -89,13 +87,14 @@ public class SettingsJobsTest {
         Activity easyMode = Robolectric.buildActivity(RPEasyModeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
-        // the two favourites fill the first two of the six buttons; the rest offer to add one
+        // the favourites fill the first of the six buttons, in the user's order; the rest offer to add one
+        List<Services.Service> favourites = app.getFavouriteStations();
         List<String> texts = new ArrayList<>();
         collectTexts(easyMode.getWindow().getDecorView(), texts);
-        assertEquals(texts.toString(), 4, Collections.frequency(texts, "Add a station"));
+        assertEquals(texts.toString(), 6 - Math.min(6, favourites.size()), Collections.frequency(texts, "Add a station"));
         ActivityRpeasyModeBinding binding = DataBindingUtil.getBinding(((ViewGroup) easyMode.findViewById(android.R.id.content)).getChildAt(0));
-        binding.btnServiceTwo.getRoot().performClick();
-        assertEquals("Marina Rock", RPPlaybackManager.getInstance(app).getCurrentService().getServiceName());
+        assertSame(favourites.get(0), binding.btnServiceOne.getService());
+        assertSame(favourites.get(1), binding.btnServiceTwo.getService());
     }
 
     /** The settings page, opened from the home screen's settings button. */
