@@ -109,6 +109,7 @@ public class RPMoreFragment extends RPFragment<RPMoreFragmentVM, RPMoreFragmentC
         if (sectionType == RPSection.SectionType.FAVOURITE_STATIONS || sectionType == RPSection.SectionType.FAVOURITE_SHOWS) {
             dragDropManager = new RecyclerViewDragDropManager();
             dragDropManager.setInitiateOnLongPress(true);
+            adapter.setHasStableIds(true);
             binding.recyclerView.setAdapter(dragDropManager.createWrappedAdapter(adapter));
             dragDropManager.attachRecyclerView(binding.recyclerView);
         } else {
