@@ -11,10 +11,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlarmManager;
 import android.app.UiModeManager;
 import android.content.res.Configuration;
-import android.content.Context;
 import android.os.Looper;
 import android.widget.CompoundButton;
 
@@ -22,6 +20,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +48,10 @@ import uk.co.eldavan.base.controller.fragment.moremenu.MoreMenuSheetDialogFragme
 import uk.co.eldavan.base.controller.fragment.show.RPShowFragment;
 import uk.co.eldavan.base.controller.fragment.station.schedule.RPStationScheduleFragment;
 import uk.co.eldavan.base.controller.fragment.wwd.RPWrongWayDriverSettingsFragment;
+import uk.co.eldavan.base.databinding.PlayableItemStyleStationScheduleItemBinding;
+import uk.co.eldavan.base.manager.devices.RPDevicesManager;
 import uk.co.eldavan.base.manager.location.RPLocationManager;
+import uk.co.eldavan.base.manager.showreminders.ShowRemindersManager;
 import uk.co.eldavan.base.manager.userinfo.RPUserInfoManager;
 import uk.co.eldavan.base.tv.activity.RPTVHomeActivity;
 import uk.co.eldavan.base.model.Services;
@@ -130,11 +132,12 @@ public class PagesJobsTest {
                 && texts(shown(home, RPStationScheduleFragment.class).getView()).contains("Morning Talk")
                 && lastShown(shown(home, RPStationScheduleFragment.class).getView(), R.id.btnReminder) != null);
 
-        AlarmManager alarms = (AlarmManager) RPMainApplication.getInstance().getSystemService(Context.ALARM_SERVICE);
-        int before = shadowOf(alarms).getScheduledAlarms().size();
-        lastShown(shown(home, RPStationScheduleFragment.class).getView(), R.id.btnReminder).performClick();
-        assertEquals(before + 1, shadowOf(alarms).getScheduledAlarms().size());
-        assertTrue(shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime > System.currentTimeMillis());
+        View reminder = lastShown(shown(home, RPStationScheduleFragment.class).getView(), R.id.btnReminder);
+        String programme = ((PlayableItemStyleStationScheduleItemBinding) DataBindingUtil.findBinding(reminder)).getViewModel().playableItemVM.service.id;
+        ShowRemindersManager reminders = ShowRemindersManager.getInstance(RPMainApplication.getInstance());
+        assertFalse(reminders.hasReminder(programme));
+        reminder.performClick();
+        assertTrue(reminders.hasReminder(programme));
     }
 
     @Test
@@ -180,10 +183,20 @@ public class PagesJobsTest {
     @Test
     @Config(qualifiers = "w960dp-h540dp-land-television-mdpi")
     public void tvHomeShowsTheStations() throws Exception {
-        shadowOf(RPMainApplication.getInstance().getSystemService(UiModeManager.class)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
-        Activity home = launchHome();
-        assertTrue(home.getClass().getName(), home instanceof RPTVHomeActivity);
-        waitFor(home, () -> itemsUnder(decor(home), "All stations") == 12);
+        // The app starts once per test run, so the form factor it learnt at that start is learnt
+        // again, as at a television's start, and given back afterwards.
+        RPMainApplication app = RPMainApplication.getInstance();
+        UiModeManager uiMode = app.getSystemService(UiModeManager.class);
+        shadowOf(uiMode).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        RPDevicesManager.getInstance(app).init();
+        try {
+            Activity home = launchHome();
+            assertTrue(home.getClass().getName(), home instanceof RPTVHomeActivity);
+            waitFor(home, () -> itemsUnder(decor(home), "All stations") == 12);
+        } finally {
+            shadowOf(uiMode).setCurrentModeType(Configuration.UI_MODE_TYPE_NORMAL);
+            RPDevicesManager.getInstance(app).init();
+        }
     }
 
     // helpers
