@@ -114,6 +114,8 @@ public class PagesJobsTest {
     @Test
     public void moreMenuAddsTheStationToTheFavourites() throws Exception {
         RPActivity<?, ?> home = startedHome();
+        // not a favourite yet, whatever an earlier test of this run made it
+        RPUserInfoManager.getInstance(RPMainApplication.getInstance()).deleteFavouriteStation(station("Marina Rock"));
         home.showMore(station("Marina Rock"), RPSection.SectionType.A_Z_STATIONS);
         waitFor(home, () -> shown(home, MoreMenuSheetDialogFragment.class) != null);
         View menu = shown(home, MoreMenuSheetDialogFragment.class).getView();

@@ -56,6 +56,13 @@ import com.renvolia.framework.download.android.DownloadProviderAndroidConfig;
 import com.renvolia.framework.imageutils.RequestFactory;
 import com.renvolia.framework.lifecycle.AppLifecycleManager;
 import com.renvolia.framework.location.LocationManager;
+import com.renvolia.framework.download.android.DownloaderAndroid;
+import com.renvolia.framework.imageutils.GlideImageUtils;
+import com.renvolia.framework.lifecycle.LifeCycle;
+import com.renvolia.framework.location.android.LocationAndroid;
+import com.renvolia.framework.location.googleservices.LocationGoogleServices;
+import com.renvolia.framework.location.hms.LocationHuaweiServices;
+import com.renvolia.framework.utils.Util;
 import com.renvolia.framework.location.LocationManagerConfig;
 import com.renvolia.framework.location.android.LocationProviderAndroid;
 import com.renvolia.framework.location.android.LocationProviderAndroidConfig;
@@ -236,6 +243,11 @@ public abstract class RPMainApplication extends MainApplication {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(AppLifecycleManager.INSTANCE);
         registerActivityLifecycleCallbacks(AppLifecycleManager.INSTANCE);
 
+        // The framework's parts that keep the app's context are given it before anything asks them.
+        LifeCycle.INSTANCE.init(this);
+        Util.INSTANCE.init(this);
+        GlideImageUtils.INSTANCE.init(this);
+
         //Location
 
         LocationProviderGS locationProviderGS = new LocationProviderGS(new LocationProviderGSConfig(AppLifecycleManager.INSTANCE));
@@ -249,11 +261,16 @@ public abstract class RPMainApplication extends MainApplication {
         locationProviders.add(locationProviderHMS);
         locationProviders.add(locationProviderAndroid);
 
+        LocationGoogleServices.INSTANCE.init(this);
+        LocationHuaweiServices.INSTANCE.init(this);
+        LocationAndroid.INSTANCE.init(this);
+        LocationManager.INSTANCE.init(this);
         LocationManager.INSTANCE.setConfig(new LocationManagerConfig(AppLifecycleManager.INSTANCE, locationProviders));
 
 
         //Download
         DownloadManager.INSTANCE.init(this);
+        DownloaderAndroid.INSTANCE.init(this);
 
         // set up download provider
         DownloadProviderAndroid.Companion.init(this);
