@@ -5,36 +5,88 @@ import static ie.eldavan.android.StartIeTest.findText;
 import static ie.eldavan.android.StartIeTest.itemsUnder;
 import static ie.eldavan.android.StartIeTest.launchHome;
 import static ie.eldavan.android.StartIeTest.runUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renvolia.framework.player.PacedShadowAudioTrack;
+import com.renvolia.framework.player.StreamingApplication.PlayerState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import ie.eldavan.android.service.RadioPlayerIeOnDemandService;
+import ie.eldavan.android.service.RadioPlayerIeStreamingService;
+import uk.co.eldavan.base.controller.RPMainApplication;
+import uk.co.eldavan.base.controller.fragment.station.RPStationFragment;
+import uk.co.eldavan.base.manager.userinfo.RPUserInfoManager;
+import uk.co.eldavan.base.model.Services;
 import uk.co.eldavan.stubserver.FeedServerRunner;
 
 /**
  * The home screen's jobs as a user does them, from the ie program's start against the local feed
- * server: the Shows tab lists the series from the feeds; the Search tab finds the stations matching
- * a query.
+ * server: a station tapped in the list of all stations opens its page, which plays it, and made a
+ * favourite it is one of the user's stations; the Shows tab lists the series from the feeds; the
+ * Search tab finds the stations matching a query.
  */
 @RunWith(FeedServerRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PacedShadowAudioTrack.class,
+        instrumentedPackages = {"com.google.android.exoplayer2.audio"})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeJobsTest {
+
+    @Test
+    public void tappedStationOpensItsPagePlaysAndBecomesAFavourite() throws Exception {
+        RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
+        // a device has an id, which the stream URLs carry; Robolectric's has none
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        bindPlayerServices(app);
+        FragmentActivity home = (FragmentActivity) launchHome();
+        runUntil(() -> itemsUnder(home.getWindow().getDecorView(), "All stations") > 0);
+
+        // scrolled down to all stations, the first of them from A to Z
+        View item = scrolledTo(home, "All stations").getChildAt(0);
+        assertTrue(texts(item).toString(), texts(item).contains("Atlantic Talk"));
+        clickable(item).performClick();
+        waitFor(home, () -> current(home) instanceof RPStationFragment);
+        // the station page's play button
+        current(home).getView().findViewById(uk.co.eldavan.base.R.id.fab).performClick();
+        runUntil(() -> app.getPlayerState() == PlayerState.BUFFERING || app.getPlayerState() == PlayerState.PLAYING);
+        assertEquals("349", app.getCurrentService().getLiveServiceId());
+
+        // the station page's favourite button
+        findDescribed(current(home).getView(), "Add to favourites").performClick();
+        runUntil(() -> !RPUserInfoManager.getInstance(app).getFavouriteStations().isEmpty());
+        Services.Service favourite = RPUserInfoManager.getInstance(app).getFavouriteStations().get(0);
+        assertEquals("349", favourite.getLiveServiceId());
+
+        // back home at the top of the page, the station is among the user's stations
+        home.getOnBackPressedDispatcher().onBackPressed();
+        find(home.getWindow().getDecorView(), RecyclerView.class).scrollToPosition(0);
+        waitFor(home, () -> itemsUnder(home.getWindow().getDecorView(), "My stations") == 1);
+        assertTrue(texts(listUnder(home.getWindow().getDecorView(), "My stations")).contains("Atlantic Talk"));
+    }
 
     @Test
     public void showsTabListsTheSeriesOfTheFeeds() throws Exception {
@@ -61,6 +113,13 @@ public class HomeJobsTest {
         assertFalse(found.toString(), found.contains("Harbour Talk"));
     }
 
+    /** Android hands a bound service's binder to the app; Robolectric does once told which it is. */
+    private static void bindPlayerServices(RPMainApplication app) {
+        for (Class<? extends Service> type : List.of(RadioPlayerIeStreamingService.class, RadioPlayerIeOnDemandService.class))
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, type),
+                    new ComponentName(app, type), Robolectric.buildService(type).create().get().onBind(null));
+    }
+
     /** runUntil, telling the texts on the screen when it times out. */
     private static void waitFor(Activity activity, java.util.function.BooleanSupplier condition) throws InterruptedException {
         try {
@@ -82,6 +141,12 @@ public class HomeJobsTest {
         return listUnder(activity.getWindow().getDecorView(), title);
     }
 
+    /** The fragment shown last in the activity. */
+    private static Fragment current(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
+    }
+
     private static RecyclerView listUnder(View root, String title) {
         for (View v = findText(root, title); v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
             RecyclerView list = find((View) v.getParent(), RecyclerView.class);
@@ -101,6 +166,16 @@ public class HomeJobsTest {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
             if (v.isClickable()) return v;
         return view;
+    }
+
+    private static View findDescribed(View view, String description) {
+        if (view.getContentDescription() != null && description.contentEquals(view.getContentDescription())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findDescribed(((ViewGroup) view).getChildAt(i), description);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
