@@ -33,13 +33,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import ie.eldavan.android.service.RadioPlayerIeOnDemandService;
 import ie.eldavan.android.service.RadioPlayerIeStreamingService;
 import uk.co.eldavan.base.controller.RPMainApplication;
+import uk.co.eldavan.base.controller.fragment.show.RPShowFragment;
 import uk.co.eldavan.base.controller.fragment.station.RPStationFragment;
+import uk.co.eldavan.base.manager.playback.RPPlaybackManager;
+import uk.co.eldavan.base.manager.startup.RPStartupManager;
 import uk.co.eldavan.base.manager.userinfo.RPUserInfoManager;
 import uk.co.eldavan.base.model.Services;
 import uk.co.eldavan.stubserver.FeedServerRunner;
@@ -47,8 +51,8 @@ import uk.co.eldavan.stubserver.FeedServerRunner;
 /**
  * The home screen's jobs as a user does them, from the ie program's start against the local feed
  * server: a station tapped in the list of all stations opens its page, which plays it, and made a
- * favourite it is one of the user's stations; the Shows tab lists the series from the feeds; the
- * Search tab finds the stations matching a query.
+ * favourite it is one of the user's stations; the Shows tab lists the series from the feeds, and an
+ * episode on a show's page plays; the Search tab finds the stations matching a query.
  */
 @RunWith(FeedServerRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PacedShadowAudioTrack.class,
@@ -99,6 +103,27 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void episodeOnAShowsPagePlays() throws Exception {
+        RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
+        bindPlayerServices(app);
+        FragmentActivity home = (FragmentActivity) launchHome();
+        runUntil(() -> itemsUnder(home.getWindow().getDecorView(), "All stations") > 0);
+
+        // the Shows tab's first show opens its page, which lists its episodes
+        clickable(findText(home.getWindow().getDecorView(), "Shows")).performClick();
+        waitFor(home, () -> itemsUnder(home.getWindow().getDecorView(), "Shows for you") > 0);
+        clickable(scrolledTo(home, "Shows for you").getChildAt(0)).performClick();
+        waitFor(home, () -> current(home) instanceof RPShowFragment && find(current(home).getView(), RecyclerView.class).getChildCount() > 0);
+
+        // the first episode's play button
+        View episode = find(current(home).getView(), RecyclerView.class).getChildAt(0);
+        clickable(findDescribed(episode, "Play")).performClick();
+        runUntil(() -> app.getOnDemandState() == PlayerState.BUFFERING || app.getOnDemandState() == PlayerState.PLAYING);
+        assertEquals(Services.ServiceType.OD, app.getCurrentService().getServiceType());
+        assertTrue(texts(episode).toString(), texts(episode).contains(app.getCurrentService().getServiceName()));
+    }
+
+    @Test
     public void searchTabFindsTheMatchingStations() throws Exception {
         Activity home = launchHome();
         runUntil(() -> itemsUnder(home.getWindow().getDecorView(), "All stations") > 0);
@@ -113,8 +138,17 @@ public class HomeJobsTest {
         assertFalse(found.toString(), found.contains("Harbour Talk"));
     }
 
-    /** Android hands a bound service's binder to the app; Robolectric does once told which it is. */
-    private static void bindPlayerServices(RPMainApplication app) {
+    /**
+     * Android hands a bound service's binder to the app; Robolectric does once told which it is. A
+     * run starts in a new process; Robolectric keeps the singletons of the tests before, with their
+     * app, so the startup and the managers that play start anew.
+     */
+    private static void bindPlayerServices(RPMainApplication app) throws ReflectiveOperationException {
+        for (Class<?> manager : List.of(RPStartupManager.class, RPPlaybackManager.class, RPUserInfoManager.class)) {
+            Field instance = manager.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         for (Class<? extends Service> type : List.of(RadioPlayerIeStreamingService.class, RadioPlayerIeOnDemandService.class))
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, type),
                     new ComponentName(app, type), Robolectric.buildService(type).create().get().onBind(null));
