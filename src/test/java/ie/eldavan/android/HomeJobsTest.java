@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renvolia.framework.player.PacedShadowAudioTrack;
 import com.renvolia.framework.player.StreamingApplication.PlayerState;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +61,13 @@ import uk.co.eldavan.stubserver.FeedServerRunner;
         instrumentedPackages = {"com.google.android.exoplayer2.audio"})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeJobsTest {
+
+    /** The run ends: what it plays stops, so that no player of it calls into the next test's. */
+    @After
+    public void stopPlayback() {
+        RPPlaybackManager.getInstance(RPMainApplication.getInstance()).stopServicePlayback();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void tappedStationOpensItsPagePlaysAndBecomesAFavourite() throws Exception {
