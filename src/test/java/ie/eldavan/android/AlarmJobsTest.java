@@ -5,7 +5,6 @@ import static ie.eldavan.android.StartIeTest.launchHome;
 import static ie.eldavan.android.StartIeTest.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,10 +12,15 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
+import com.renvolia.framework.player.PacedShadowAudioTrack;
+import com.renvolia.framework.player.StreamingApplication.PlayerState;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,26 +35,35 @@ import uk.co.eldavan.base.R;
 import uk.co.eldavan.base.controller.RPMainApplication;
 import uk.co.eldavan.base.controller.activity.alarm.AlarmActivity;
 import uk.co.eldavan.base.controller.activity.playbar.RPPlaybarActivity;
+import uk.co.eldavan.base.manager.playback.RPPlaybackManager;
 import uk.co.eldavan.base.manager.userinfo.RPUserInfoManager;
-import uk.co.eldavan.base.model.RadioplayerAlarms;
 import uk.co.eldavan.base.model.Services;
 import uk.co.eldavan.base.receiver.AlarmReceiver;
 import uk.co.eldavan.stubserver.FeedServerRunner;
 
 /**
  * The alarm's job, from the ie program's start against the local feed server: an alarm set for a
- * favourite station is scheduled with the system's alarm manager, to go to the receiver that plays
- * that station.
+ * favourite station is scheduled with the system's alarm manager, and going off it plays that
+ * station.
  */
 @RunWith(FeedServerRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PacedShadowAudioTrack.class,
+        instrumentedPackages = {"com.google.android.exoplayer2.audio"})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlarmJobsTest {
 
+    @After
+    public void stopPlayback() {
+        RPPlaybackManager.getInstance(RPMainApplication.getInstance()).stopServicePlayback();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void alarmForAStationIsScheduledWithItsStation() throws Exception {
-        Activity home = launchHome();
+    public void alarmForAStationIsScheduledAndPlaysItsStation() throws Exception {
         RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        HomeJobsTest.bindPlayerServices(app);
+        Activity home = launchHome();
         runUntil(app::isAppInitialised);
         RPUserInfoManager.getInstance(app).addFavouriteStation(station("Harbour Talk"));
 
@@ -75,11 +88,10 @@ public class AlarmJobsTest {
                 fired = shadowOf(scheduled.operation).getSavedIntent();
         assertNotNull(fired);
 
-        // the receiver plays the station of the stored alarm the intent names
-        RadioplayerAlarms.repopulateFromCache(app);
-        RadioplayerAlarms.AlarmItem stored = RadioplayerAlarms.getItem(String.valueOf(fired.getIntExtra("AlarmId", -1)));
-        assertTrue(stored.isSet);
-        assertEquals("Harbour Talk", app.getLiveServiceForId(stored.stationId).getServiceName());
+        // going off, the alarm plays its station
+        new AlarmReceiver().onReceive(app, fired);
+        runUntil(() -> app.getPlayerState() == PlayerState.BUFFERING || app.getPlayerState() == PlayerState.PLAYING);
+        assertEquals("Harbour Talk", app.getCurrentService().getServiceName());
     }
 
     private static void idle() {

@@ -152,7 +152,7 @@ public class HomeJobsTest {
      * run starts in a new process; Robolectric keeps the singletons of the tests before, with their
      * app, so the startup and the managers that play start anew.
      */
-    private static void bindPlayerServices(RPMainApplication app) throws ReflectiveOperationException {
+    static void bindPlayerServices(RPMainApplication app) throws ReflectiveOperationException {
         for (Class<?> manager : List.of(RPStartupManager.class, RPPlaybackManager.class, RPUserInfoManager.class)) {
             Field instance = manager.getDeclaredField("instance");
             instance.setAccessible(true);

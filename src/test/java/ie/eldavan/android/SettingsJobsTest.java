@@ -12,11 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
+
+import com.renvolia.framework.player.PacedShadowAudioTrack;
+import com.renvolia.framework.player.StreamingApplication.PlayerState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +37,7 @@ import java.util.List;
 import uk.co.eldavan.base.controller.RPMainApplication;
 import uk.co.eldavan.base.controller.activity.easymode.RPEasyModeActivity;
 import uk.co.eldavan.base.databinding.ActivityRpeasyModeBinding;
+import uk.co.eldavan.base.manager.playback.RPPlaybackManager;
 import uk.co.eldavan.base.manager.userinfo.RPUserInfoManager;
 import uk.co.eldavan.base.model.Services;
 import uk.co.eldavan.stubserver.FeedServerRunner;
@@ -41,10 +46,11 @@ import uk.co.eldavan.stubserver.FeedServerRunner;
  * The jobs of the settings, data management and easy-mode screens, from the ie program's start
  * against the local feed server: a settings switch stores the setting the player reads; resetting
  * the app forgets the user's favourites and settings; easy mode's buttons are the favourite
- * stations.
+ * stations, and a tap on one plays it.
  */
 @RunWith(FeedServerRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PacedShadowAudioTrack.class,
+        instrumentedPackages = {"com.google.android.exoplayer2.audio"})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsJobsTest {
 
@@ -77,9 +83,11 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void easyModeButtonsAreTheFavouriteStations() throws Exception {
-        launchHome();
+    public void easyModeButtonsAreTheFavouriteStationsAndPlayThem() throws Exception {
         RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        HomeJobsTest.bindPlayerServices(app);
+        launchHome();
         runUntil(app::isAppInitialised);
         RPUserInfoManager.getInstance(app).addFavouriteStation(station("Harbour Talk"));
         RPUserInfoManager.getInstance(app).addFavouriteStation(station("Marina Rock"));
@@ -95,6 +103,13 @@ public class SettingsJobsTest {
         ActivityRpeasyModeBinding binding = DataBindingUtil.getBinding(((ViewGroup) easyMode.findViewById(android.R.id.content)).getChildAt(0));
         assertSame(favourites.get(0), binding.btnServiceOne.getService());
         assertSame(favourites.get(1), binding.btnServiceTwo.getService());
+
+        // a tap on a button plays its station
+        binding.btnServiceTwo.getRoot().performClick();
+        runUntil(() -> app.getPlayerState() == PlayerState.BUFFERING || app.getPlayerState() == PlayerState.PLAYING);
+        assertEquals(favourites.get(1).getLiveServiceId(), app.getCurrentService().getLiveServiceId());
+        RPPlaybackManager.getInstance(app).stopServicePlayback();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The settings page, opened from the home screen's settings button. */
