@@ -379,9 +379,9 @@ class LocationProviderAndroid(config: LocationProviderAndroidConfig) :
     }
 
     private fun notifyLocationEvent(evt: AIMLocationEvent) {
-        // Listeners must not add or remove listeners from inside locationEventReceived, since the
-        // list is iterated directly.
-        listeners.forEach { listener -> listener.locationEventReceived(evt) }
+        // A snapshot is iterated, as a listener may stop the request (which clears the listeners)
+        // from inside locationEventReceived.
+        listeners.toList().forEach { listener -> listener.locationEventReceived(evt) }
     }
 
     /**

@@ -386,7 +386,7 @@ class LocationProviderGS(override var config: LocationProviderGSConfig): AIMLoca
 
     private fun notifyLocationEvent(evt: AIMLocationEvent) {
         // Listeners are called synchronously, in the order they were added.
-        listeners.forEach { l ->
+        listeners.toList().forEach { l ->
             l.locationEventReceived(evt)
         }
     }

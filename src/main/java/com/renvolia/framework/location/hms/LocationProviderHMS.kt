@@ -373,7 +373,7 @@ class LocationProviderHMS(override var config: LocationProviderHMSConfig) :
 
     private fun notifyLocationEvent(evt: AIMLocationEvent) {
         // Delivered synchronously, in the order listeners were added.
-        listeners.forEach {
+        listeners.toList().forEach {
             it.locationEventReceived(evt)
         }
     }
