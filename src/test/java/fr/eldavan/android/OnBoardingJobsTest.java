@@ -1,0 +1,114 @@
+package fr.eldavan.android;
+
+import static ie.eldavan.android.StartIeTest.collectTexts;
+import static ie.eldavan.android.StartIeTest.findText;
+import static ie.eldavan.android.StartIeTest.itemsUnder;
+import static ie.eldavan.android.StartIeTest.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import fr.eldavan.android.manager.RPOnBoardingManager;
+import fr.eldavan.android.view.activity.RPOnBoardingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import uk.co.eldavan.base.controller.RPMainApplication;
+import uk.co.eldavan.base.manager.userinfo.RPUserInfoManager;
+import uk.co.eldavan.base.model.Services;
+
+/**
+ * fr's onboarding as a user goes through it, from the intro against the local feed server: a
+ * station tapped on the first page becomes a favourite, and once onboarding is finished it is
+ * marked complete and the home lists that station among the user's stations.
+ */
+@RunWith(StartFrTest.Runner.class)
+// a sandbox of its own, as StartFrTest says why
+@Config(application = MainApplication.class, qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "fr.eldavan.android")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OnBoardingJobsTest {
+
+    @Test
+    public void tappedStationIsAFavouriteOnTheHomeOnceOnboardingIsDone() throws Exception {
+        RPMainApplication app = RPMainApplication.getInstance();
+        runUntil(() -> app.config.getValue("urls", "cosmosApiUrl") != null
+                && app.config.getValue("urls", "cosmosApiUrl").startsWith("http://127.0.0.1:"));
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        Robolectric.buildActivity(IntroActivity.class, new Intent(Intent.ACTION_MAIN).setClass(app, IntroActivity.class)).setup();
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Activity onBoarding = Robolectric.buildActivity(RPOnBoardingActivity.class, next[0]).setup().get();
+        View decor = onBoarding.getWindow().getDecorView();
+
+        // the first page's first suggested station, tapped
+        runUntil(() -> itemsUnder(decor, "Choose your favourite stations") > 0 && list(decor).getChildCount() > 0);
+        Services.Service picked = RPOnBoardingManager.getInstance().favouriteStations.getValue().get(0);
+        clickable(list(decor).getChildAt(0)).performClick();
+        runUntil(() -> RPUserInfoManager.getInstance(app).getFavouriteStations().contains(picked));
+
+        // Continue through the pages until the home opens
+        runUntil(() -> {
+            next[0] = shadowOf(app).getNextStartedActivity();
+            if (next[0] == null && shown(decor, "Continue") != null) clickable(shown(decor, "Continue")).performClick();
+            return next[0] != null;
+        });
+        assertTrue(app.settings.getBoolean("on_boarding_complete"));
+
+        Activity home = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
+        View homeDecor = home.getWindow().getDecorView();
+        runUntil(() -> itemsUnder(homeDecor, "My stations") > 0);
+        List<String> texts = new ArrayList<>();
+        collectTexts(homeDecor, texts);
+        assertEquals(texts.toString(), 1, itemsUnder(homeDecor, "My stations"));
+        assertTrue(texts.toString(), texts.contains(picked.getServiceName()));
+    }
+
+    /** The visible view with the text, or null. */
+    private static View shown(View root, String text) {
+        View found = findText(root, text);
+        for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+            if (v.getVisibility() != View.VISIBLE) return null;
+        return found;
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The view, or the nearest view in it, that takes taps. */
+    private static View clickable(View view) {
+        if (view.isClickable()) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found.isClickable()) return found;
+            }
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+            if (v.isClickable()) return v;
+        return view;
+    }
+}
