@@ -52,6 +52,7 @@ import uk.co.eldavan.base.controller.activity.RPActivity;
 import uk.co.eldavan.base.controller.fragment.more.RPMoreFragment;
 import uk.co.eldavan.base.controller.fragment.show.RPShowFragment;
 import uk.co.eldavan.base.manager.playback.RPPlaybackManager;
+import uk.co.eldavan.base.manager.series.RPSeriesManager;
 import uk.co.eldavan.base.model.Services;
 import uk.co.eldavan.base.view.RPDownloadButtonView;
 import uk.co.eldavan.stubserver.FeedServer;
@@ -103,13 +104,20 @@ public class DownloadsJobsTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        HomeJobsTest.bindPlayerServices(app);
+        // nor the episodes an earlier test's app had from its server
+        for (Class<?> kept : List.of(RPSeriesManager.class, Services.class)) {
+            Field instance = kept.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         RPActivity<?, ?> home = (RPActivity<?, ?>) launchHome();
         runUntil(() -> itemsUnder(home.getWindow().getDecorView(), "All stations") > 0);
 
         // a podcast's page, whose episodes are MP3s; the first episode's download button
         runUntil(() -> !app.getRecommendedOnDemand().isEmpty());
-        for (Services.Service series : app.getRecommendedOnDemand())
-            if (series.getServiceName().equals("Curious Minds")) home.loadShowPage(series, false);
+        for (Services.Service show : app.getRecommendedOnDemand())
+            if (show.getServiceName().equals("Curious Minds")) home.loadShowPage(show, false);
         runUntil(() -> list(home, RPShowFragment.class) != null && list(home, RPShowFragment.class).getChildCount() > 0);
         View episode = list(home, RPShowFragment.class).getChildAt(0);
         ((View) find(episode, RPDownloadButtonView.class).getParent()).performClick();
