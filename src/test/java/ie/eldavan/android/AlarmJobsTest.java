@@ -3,6 +3,8 @@ package ie.eldavan.android;
 import static ie.eldavan.android.StartIeTest.findText;
 import static ie.eldavan.android.StartIeTest.launchHome;
 import static ie.eldavan.android.StartIeTest.runUntil;
+import static ie.eldavan.android.StartIeTest.find;
+import static ie.eldavan.android.StartIeTest.station;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,19 +100,4 @@ public class AlarmJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static Services.Service station(String name) {
-        for (Services.Service service : Services.getInstance().services)
-            if (name.equals(service.getServiceName())) return service;
-        throw new AssertionError("no station " + name);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
-    }
 }

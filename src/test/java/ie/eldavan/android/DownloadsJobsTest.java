@@ -4,6 +4,8 @@ import static ie.eldavan.android.StartIeTest.collectTexts;
 import static ie.eldavan.android.StartIeTest.itemsUnder;
 import static ie.eldavan.android.StartIeTest.launchHome;
 import static ie.eldavan.android.StartIeTest.runUntil;
+import static ie.eldavan.android.StartIeTest.find;
+import static ie.eldavan.android.StartIeTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,22 +154,6 @@ public class DownloadsJobsTest {
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
             if (page.isInstance(f) && f.getView() != null) return find(f.getView(), RecyclerView.class);
         return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(view, texts);
-        return texts;
     }
 
     /**

@@ -5,6 +5,10 @@ import static ie.eldavan.android.StartIeTest.findText;
 import static ie.eldavan.android.StartIeTest.itemsUnder;
 import static ie.eldavan.android.StartIeTest.launchHome;
 import static ie.eldavan.android.StartIeTest.runUntil;
+import static ie.eldavan.android.StartIeTest.find;
+import static ie.eldavan.android.StartIeTest.texts;
+import static ie.eldavan.android.StartIeTest.clickable;
+import static ie.eldavan.android.StartIeTest.listUnder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -190,27 +194,6 @@ public class HomeJobsTest {
         return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
     }
 
-    private static RecyclerView listUnder(View root, String title) {
-        for (View v = findText(root, title); v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
-            RecyclerView list = find((View) v.getParent(), RecyclerView.class);
-            if (list != null && list.getAdapter() != null) return list;
-        }
-        return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(view, texts);
-        return texts;
-    }
-
-    /** The view, or the nearest view above it, that takes taps. */
-    private static View clickable(View view) {
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
-            if (v.isClickable()) return v;
-        return view;
-    }
-
     private static View findDescribed(View view, String description) {
         if (view.getContentDescription() != null && description.contentEquals(view.getContentDescription())) return view;
         if (view instanceof ViewGroup)
@@ -221,13 +204,4 @@ public class HomeJobsTest {
         return null;
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
-    }
 }

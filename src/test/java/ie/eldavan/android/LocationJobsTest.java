@@ -5,6 +5,10 @@ import static ie.eldavan.android.StartIeTest.findText;
 import static ie.eldavan.android.StartIeTest.itemsUnder;
 import static ie.eldavan.android.StartIeTest.launchHome;
 import static ie.eldavan.android.StartIeTest.runUntil;
+import static ie.eldavan.android.StartIeTest.find;
+import static ie.eldavan.android.StartIeTest.texts;
+import static ie.eldavan.android.StartIeTest.clickable;
+import static ie.eldavan.android.StartIeTest.listUnder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -159,35 +163,4 @@ public class LocationJobsTest {
         return null;
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    /** The list of the section titled title. */
-    private static RecyclerView listUnder(View root, String title) {
-        for (View v = findText(root, title); v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
-            RecyclerView list = find((View) v.getParent(), RecyclerView.class);
-            if (list != null && list.getAdapter() != null) return list;
-        }
-        return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(view, texts);
-        return texts;
-    }
-
-    /** The view, or the nearest view above it, that takes taps. */
-    private static View clickable(View view) {
-        for (View v = view; v != null; v = v.getParent() instanceof ViewGroup ? (View) v.getParent() : null)
-            if (v.isClickable()) return v;
-        return view;
-    }
 }

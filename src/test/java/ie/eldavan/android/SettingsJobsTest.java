@@ -4,6 +4,9 @@ import static ie.eldavan.android.StartIeTest.collectTexts;
 import static ie.eldavan.android.StartIeTest.findText;
 import static ie.eldavan.android.StartIeTest.launchHome;
 import static ie.eldavan.android.StartIeTest.runUntil;
+import static ie.eldavan.android.StartIeTest.find;
+import static ie.eldavan.android.StartIeTest.clickable;
+import static ie.eldavan.android.StartIeTest.station;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -125,12 +128,6 @@ public class SettingsJobsTest {
         return screen;
     }
 
-    private static Services.Service station(String name) {
-        for (Services.Service service : Services.getInstance().services)
-            if (name.equals(service.getServiceName())) return service;
-        throw new AssertionError("no station " + name);
-    }
-
     private static View described(View view, String description) {
         if (view.isShown() && description.contentEquals(String.valueOf(view.getContentDescription()))) return view;
         if (view instanceof ViewGroup)
@@ -141,20 +138,4 @@ public class SettingsJobsTest {
         return null;
     }
 
-    /** The view, or the nearest view above it, that takes taps. */
-    private static View clickable(View view) {
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
-            if (v.isClickable()) return v;
-        return view;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
-    }
 }

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import uk.co.eldavan.base.controller.RPMainApplication;
+import uk.co.eldavan.base.model.Services;
 import uk.co.eldavan.stubserver.FeedServerRunner;
 
 /**
@@ -167,5 +168,46 @@ public class StartIeTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
+    }
+
+    /** The first view of that type at or under view. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The texts shown at or under view (none for no view). */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view != null) collectTexts(view, texts);
+        return texts;
+    }
+
+    /** The view, or the nearest view above it, that takes taps. */
+    public static View clickable(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+            if (v.isClickable()) return v;
+        return view;
+    }
+
+    /** The live station of that name. */
+    public static Services.Service station(String name) {
+        for (Services.Service service : Services.getInstance().services)
+            if (name.equals(service.getServiceName())) return service;
+        throw new AssertionError("no station " + name);
+    }
+
+    /** The list of the section titled title. */
+    public static RecyclerView listUnder(View root, String title) {
+        for (View v = findText(root, title); v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
+            RecyclerView list = find((View) v.getParent(), RecyclerView.class);
+            if (list != null && list.getAdapter() != null) return list;
+        }
+        return null;
     }
 }
