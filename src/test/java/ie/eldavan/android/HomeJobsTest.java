@@ -168,7 +168,7 @@ public class HomeJobsTest {
     }
 
     /** runUntil, telling the texts on the screen when it times out. */
-    private static void waitFor(Activity activity, java.util.function.BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(Activity activity, java.util.function.BooleanSupplier condition) throws InterruptedException {
         try {
             runUntil(condition);
         } catch (AssertionError timedOut) {
@@ -177,7 +177,7 @@ public class HomeJobsTest {
     }
 
     /** The list of the section titled title, once the page is scrolled to show it. */
-    private static RecyclerView scrolledTo(Activity activity, String title) throws InterruptedException {
+    static RecyclerView scrolledTo(Activity activity, String title) throws InterruptedException {
         View label = findText(activity.getWindow().getDecorView(), title);
         for (View v = label; v.getParent() instanceof View; v = (View) v.getParent())
             if (v.getParent() instanceof RecyclerView) {
@@ -189,7 +189,7 @@ public class HomeJobsTest {
     }
 
     /** The fragment shown last in the activity. */
-    private static Fragment current(FragmentActivity activity) {
+    static Fragment current(FragmentActivity activity) {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
     }

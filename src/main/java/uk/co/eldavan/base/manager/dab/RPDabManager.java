@@ -10,6 +10,8 @@ import android.os.Looper;
 import androidx.core.app.NotificationCompat;
 
 import com.renvolia.framework.debug.log.Log;
+import com.renvolia.framework.player.AudioEvent;
+import com.renvolia.framework.player.StreamingApplication.PlayerState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +32,8 @@ import uk.co.eldavan.base.model.Services;
  * DAB reception through the device's tuner: scans for channels (now and every scan cycle), plays a
  * station's DAB bearer in the DAB service, checks whether a station can be received, and hands a
  * station back to IP when its DAB signal turns bad (or cannot be tuned). Observers get a
- * ScanStatus after each scan and a ServiceCheckStatus after each channel check.
+ * ScanStatus after each scan and a ServiceCheckStatus after each channel check; the config's audio
+ * event listener hears when DAB playback starts (PLAYING) and stops (STOPPED).
  */
 public class RPDabManager extends Observable {
 
@@ -209,6 +212,7 @@ public class RPDabManager extends Observable {
         playingService = service;
         badChecks = 0;
         tuner.play();
+        sendAudioEvent(PlayerState.PLAYING);
         if (config != null && config.dabServiceClass != null) {
             rpApp.startService(new Intent(rpApp, config.dabServiceClass));
         }
@@ -279,8 +283,19 @@ public class RPDabManager extends Observable {
     }
 
     public void stopPlayback() {
+        boolean wasPlaying = isPlaying();
         if (tuner != null) tuner.stop();
         playingService = null;
+        if (wasPlaying) sendAudioEvent(PlayerState.STOPPED);
+    }
+
+    /**
+     * Tells the config's audio event listener of DAB playback's new state.
+     */
+    private void sendAudioEvent(PlayerState state) {
+        if (config != null && config.audioEventListener != null) {
+            config.audioEventListener.audioEventReceived(new AudioEvent(state, AudioEvent.AudioType.LIVE, null));
+        }
     }
 
     /**

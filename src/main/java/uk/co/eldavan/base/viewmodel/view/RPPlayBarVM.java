@@ -152,7 +152,7 @@ public class RPPlayBarVM extends BaseObservable implements Observer {
     //-------------------------------------------------------------------------
 
     /**
-     * Live: stops the service while it plays, otherwise plays it. On demand: pauses or resumes,
+     * Live: stops the service while it plays (over IP or DAB), otherwise plays it. On demand: pauses or resumes,
      * or plays it again once it has stopped.
      */
     public void onPlayStopPauseToggle() {
@@ -166,7 +166,7 @@ public class RPPlayBarVM extends BaseObservable implements Observer {
             } else {
                 playbackManager.startCurrentService();
             }
-        } else if (rpApp.isPlaying()) {
+        } else if (rpApp.isPlaying() || rpApp.isDabPlaying()) {
             playbackManager.stopCurrentService();
         } else {
             playbackManager.startCurrentService();
