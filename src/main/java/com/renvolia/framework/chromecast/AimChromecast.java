@@ -159,6 +159,20 @@ public class AimChromecast extends Observable {
         if (remoteMediaClient != null) remoteMediaClient.togglePlayback();
     }
 
+    /**
+     * The device player's state, STOPPED once its session has ended.
+     */
+    public PlayerState getPlayerState() {
+        return remoteState;
+    }
+
+    /**
+     * Whether the device was last given an on-demand item rather than a live stream.
+     */
+    public boolean isOnDemand() {
+        return onDemand;
+    }
+
     private void attach(CastSession session) {
         remoteMediaClient = session.getRemoteMediaClient();
         if (remoteMediaClient != null) remoteMediaClient.registerCallback(remoteMediaClientCallback);

@@ -45,7 +45,8 @@ import java.util.Observer;
  * {@link StreamingApplication} it holds the app's settings, its config (the bundled XML of
  * getConfigResourceId(), replaced by the last copy fetched and then by the one at getConfigUrl()),
  * analytics, the current location, the Cast link and the media session that remote controls use.
- * While a Cast device is connected, streams and on-demand items play on it.
+ * While a Cast device is connected, streams and on-demand items play on it and its player answers
+ * for the local ones; a session that starts takes over what plays here.
  */
 public abstract class MainApplication extends StreamingApplication implements Observer {
 
@@ -136,7 +137,7 @@ public abstract class MainApplication extends StreamingApplication implements Ob
     }
 
     /**
-     * A new config may turn casting on.
+     * A new config may turn casting on; a Cast session that starts takes over what plays here.
      */
     @Override
     public void update(Observable observable, Object data) {
@@ -147,6 +148,8 @@ public abstract class MainApplication extends StreamingApplication implements Ob
                     checkChromecast();
                 }
             });
+        } else if (observable == AimChromecast.getInstance() && data == null) {
+            castSessionChanged();
         }
     }
 
@@ -204,6 +207,65 @@ public abstract class MainApplication extends StreamingApplication implements Ob
     public void pauseResumeOnDemand() {
         if (AimChromecast.getInstance().isConnected()) AimChromecast.getInstance().pauseResume();
         else super.pauseResumeOnDemand();
+    }
+
+    @Override
+    public void pauseOnDemand() {
+        if (AimChromecast.getInstance().isConnected()) {
+            if (isOnDemandPlaying() && !isOnDemandPaused()) AimChromecast.getInstance().pauseResume();
+        } else super.pauseOnDemand();
+    }
+
+    /**
+     * While a Cast device is connected its player answers: a live stream plays or buffers there.
+     */
+    @Override
+    public boolean isPlaying() {
+        if (!AimChromecast.getInstance().isConnected()) return super.isPlaying();
+        PlayerState state = AimChromecast.getInstance().getPlayerState();
+        return !AimChromecast.getInstance().isOnDemand() && (state == PlayerState.PLAYING || state == PlayerState.BUFFERING);
+    }
+
+    @Override
+    public boolean isOnDemandPlaying() {
+        if (!AimChromecast.getInstance().isConnected()) return super.isOnDemandPlaying();
+        PlayerState state = AimChromecast.getInstance().getPlayerState();
+        return AimChromecast.getInstance().isOnDemand() && (state == PlayerState.PLAYING || state == PlayerState.BUFFERING || state == PlayerState.PAUSED);
+    }
+
+    @Override
+    public boolean isOnDemandPaused() {
+        if (!AimChromecast.getInstance().isConnected()) return super.isOnDemandPaused();
+        return AimChromecast.getInstance().isOnDemand() && AimChromecast.getInstance().getPlayerState() == PlayerState.PAUSED;
+    }
+
+    @Override
+    public PlayerState getPlayerState() {
+        if (AimChromecast.getInstance().isConnected() && !AimChromecast.getInstance().isOnDemand()) return AimChromecast.getInstance().getPlayerState();
+        return super.getPlayerState();
+    }
+
+    @Override
+    public PlayerState getOnDemandState() {
+        if (AimChromecast.getInstance().isConnected() && AimChromecast.getInstance().isOnDemand()) return AimChromecast.getInstance().getPlayerState();
+        return super.getOnDemandState();
+    }
+
+    /**
+     * On a session's start the on-demand item or live stream playing here goes on on the device,
+     * the item from where it was, and stops here. On its end AimChromecast tells the audio event
+     * listeners that the device's player stopped.
+     */
+    private void castSessionChanged() {
+        if (!AimChromecast.getInstance().isConnected()) return;
+        if (onDemandServiceBinder != null && onDemandServiceBinder.isPlaying()) {
+            int position = onDemandServiceBinder.getPosition();
+            super.stopOnDemand();
+            startOnDemand(position);
+        } else if (super.isPlaying()) {
+            super.stopStreaming();
+            startStreaming();
+        }
     }
 
     /**
@@ -303,6 +365,7 @@ public abstract class MainApplication extends StreamingApplication implements Ob
         if (chromecastServiceClass == null || config == null) return;
         if (!"true".equalsIgnoreCase(config.getValue("app", "chromecastEnabled"))) return;
         if (customChromecastData == null) customChromecastData = new JSONObject();
+        AimChromecast.getInstance().addObserver(this);
         startService(new Intent(this, chromecastServiceClass));
     }
 
