@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import io.didomi.sdk.Didomi;
 import uk.co.eldavan.base.controller.RPMainApplication;
 import uk.co.eldavan.base.controller.activity.easymode.RPEasyModeActivity;
 import uk.co.eldavan.base.databinding.ActivityRpeasyModeBinding;
@@ -67,6 +68,15 @@ public class SettingsJobsTest {
 
         // what the playback manager asks when it picks a station's stream
         assertEquals(!before, app.isUsingHQAlways());
+    }
+
+    @Test
+    public void startPassesTheConsentPlatformAndThePrivacyRowShows() throws Exception {
+        View screen = settingsPage();
+
+        // the start waited for the consent platform, which needs no consent here
+        assertTrue(Didomi.getInstance().isReady());
+        assertTrue(findText(screen, "Privacy").isShown());
     }
 
     @Test
