@@ -75,6 +75,8 @@ public class DabJobsTest {
         View page = playFromAllStations(home, "Harbour Talk");
         waitFor(home, () -> app.isDabPlaying() && texts(page).contains("Listening on DAB"));
         assertFalse(app.isPlaying());
+        // the player state the playbar follows
+        assertEquals(PlayerState.PLAYING, RPPlaybackManager.getInstance(app).getCurrentState());
         screenshot(home, "ie-dab");
 
         // the signal drops: after the bad checks it goes on over IP, and the page no longer tells of DAB
