@@ -12,6 +12,8 @@ import com.ryanharter.android.tooltips.ToolTip;
 import uk.co.eldavan.base.R;
 import uk.co.eldavan.base.controller.activity.RPActivity;
 import uk.co.eldavan.base.controller.activity.alarm.AlarmActivity;
+import uk.co.eldavan.base.controller.activity.easymode.RPEasyModeActivity;
+import uk.co.eldavan.base.controller.activity.sleeptimer.RPSleepTimerActivity;
 import uk.co.eldavan.base.model.tooltip.RPToolTip;
 import uk.co.eldavan.base.view.RPToolTipLayout;
 import uk.co.eldavan.base.view.RPToolTipView;
@@ -36,6 +38,20 @@ public abstract class RPPlaybarActivity<T extends RPPlaybarActivityVM, B extends
      */
     public void loadAlarmPage() {
         startActivity(new Intent(this, AlarmActivity.class));
+    }
+
+    /**
+     * Opens the sleep timer.
+     */
+    public void loadSleepTimerPage() {
+        startActivity(new Intent(this, RPSleepTimerActivity.class));
+    }
+
+    /**
+     * Opens easy mode, whose buttons play the favourite stations.
+     */
+    public void loadEasyModePage() {
+        startActivity(new Intent(this, RPEasyModeActivity.class));
     }
 
     /**

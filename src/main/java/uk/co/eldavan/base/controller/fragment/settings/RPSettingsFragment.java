@@ -45,6 +45,26 @@ public class RPSettingsFragment extends RPFragment<RPSettingsFragmentVM, RPSetti
         vm.setView(this);
         vm.init(rpApp);
 
+        // The rows of the screens the player leads to, which the page's binding does not know.
+        rootView.findViewById(R.id.lytSleepTimerRow).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (fragmentCallback != null) fragmentCallback.loadSleepTimerPage();
+            }
+        });
+        rootView.findViewById(R.id.lytAlarmRow).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (fragmentCallback != null) fragmentCallback.loadAlarmPage();
+            }
+        });
+        rootView.findViewById(R.id.lytEasyModeRow).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (fragmentCallback != null) fragmentCallback.loadEasyModePage();
+            }
+        });
+
         return rootView;
     }
 

@@ -10,5 +10,11 @@ public interface RPSettingsFragmentCallback extends RPFragment.RPFragmentCallbac
 
     void showDataManagementPage();
 
+    void loadAlarmPage();
+
+    void loadSleepTimerPage();
+
+    void loadEasyModePage();
+
     void showV7MigrationUI();
 }
