@@ -1,7 +1,7 @@
 package ie.eldavan.android;
 
+import static ie.eldavan.android.StartIeTest.clickable;
 import static ie.eldavan.android.StartIeTest.findText;
-import static ie.eldavan.android.StartIeTest.launchHome;
 import static ie.eldavan.android.StartIeTest.runUntil;
 import static ie.eldavan.android.StartIeTest.find;
 import static ie.eldavan.android.StartIeTest.station;
@@ -36,7 +36,6 @@ import java.time.Duration;
 import uk.co.eldavan.base.R;
 import uk.co.eldavan.base.controller.RPMainApplication;
 import uk.co.eldavan.base.controller.activity.alarm.AlarmActivity;
-import uk.co.eldavan.base.controller.activity.playbar.RPPlaybarActivity;
 import uk.co.eldavan.base.manager.playback.RPPlaybackManager;
 import uk.co.eldavan.base.manager.userinfo.RPUserInfoManager;
 import uk.co.eldavan.base.model.Services;
@@ -45,8 +44,8 @@ import uk.co.eldavan.stubserver.FeedServerRunner;
 
 /**
  * The alarm's job, from the ie program's start against the local feed server: an alarm set for a
- * favourite station is scheduled with the system's alarm manager, and going off it plays that
- * station.
+ * favourite station, on the alarm page that the settings page's alarm row opens, is scheduled with
+ * the system's alarm manager, and going off it plays that station.
  */
 @RunWith(FeedServerRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PacedShadowAudioTrack.class,
@@ -65,12 +64,13 @@ public class AlarmJobsTest {
         RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         HomeJobsTest.bindPlayerServices(app);
-        Activity home = launchHome();
-        runUntil(app::isAppInitialised);
+        View settings = SettingsJobsTest.settingsPage();
         RPUserInfoManager.getInstance(app).addFavouriteStation(station("Harbour Talk"));
 
-        ((RPPlaybarActivity) home).loadAlarmPage();
+        // the settings page's alarm row
+        clickable(findText(settings, "Alarm")).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(AlarmActivity.class.getName(), opened.getComponent().getClassName());
         Activity alarm = Robolectric.buildActivity(AlarmActivity.class, opened).setup().get();
         View screen = alarm.getWindow().getDecorView();
         idle();

@@ -7,6 +7,7 @@ import static ie.eldavan.android.StartIeTest.runUntil;
 import static ie.eldavan.android.StartIeTest.find;
 import static ie.eldavan.android.StartIeTest.clickable;
 import static ie.eldavan.android.StartIeTest.station;
+import static ie.eldavan.android.StartIeTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -14,6 +15,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -21,6 +26,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.renvolia.framework.player.PacedShadowAudioTrack;
 import com.renvolia.framework.player.StreamingApplication.PlayerState;
@@ -31,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,17 +48,21 @@ import java.util.List;
 
 import uk.co.eldavan.base.controller.RPMainApplication;
 import uk.co.eldavan.base.controller.activity.easymode.RPEasyModeActivity;
+import uk.co.eldavan.base.controller.activity.sleeptimer.RPSleepTimerActivity;
 import uk.co.eldavan.base.databinding.ActivityRpeasyModeBinding;
+import uk.co.eldavan.base.manager.analytics.RPAnalyticsManager;
 import uk.co.eldavan.base.manager.playback.RPPlaybackManager;
 import uk.co.eldavan.base.manager.userinfo.RPUserInfoManager;
 import uk.co.eldavan.base.model.Services;
 import uk.co.eldavan.stubserver.FeedServerRunner;
 
 /**
- * The jobs of the settings, data management and easy-mode screens, from the ie program's start
- * against the local feed server: a settings switch stores the setting the player reads; resetting
- * the app forgets the user's favourites and settings; easy mode's buttons are the favourite
- * stations, and a tap on one plays it.
+ * The jobs of the settings, data management, easy-mode and sleep-timer screens and the debug menu,
+ * from the ie program's start against the local feed server: a settings switch stores the setting
+ * the player reads; resetting the app forgets the user's favourites and settings; easy mode, opened
+ * from its settings row, has the favourite stations for buttons, and a tap on one plays it; the
+ * sleep timer, opened from its row, stops the playing station when due, and "Off" cancels it; a
+ * shake opens the debug menu.
  */
 @RunWith(FeedServerRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PacedShadowAudioTrack.class,
@@ -90,13 +103,13 @@ public class SettingsJobsTest {
         RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         HomeJobsTest.bindPlayerServices(app);
-        launchHome();
-        runUntil(app::isAppInitialised);
+        View settings = settingsPage();
         RPUserInfoManager.getInstance(app).addFavouriteStation(station("Harbour Talk"));
         RPUserInfoManager.getInstance(app).addFavouriteStation(station("Marina Rock"));
 
-        Activity easyMode = Robolectric.buildActivity(RPEasyModeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // the settings page's easy mode row
+        clickable(findText(settings, "Easy mode")).performClick();
+        Activity easyMode = opened(app, RPEasyModeActivity.class);
 
         // the favourites fill the first of the six buttons, in the user's order; the rest offer to add one
         List<Services.Service> favourites = app.getFavouriteStations();
@@ -115,8 +128,70 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    @Test
+    public void sleepTimerStopsThePlayingStationWhenDueAndOffCancelsIt() throws Exception {
+        RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        HomeJobsTest.bindPlayerServices(app);
+        View settings = settingsPage();
+        station("Harbour Talk").play(RPPlaybackManager.getInstance(app), RPAnalyticsManager.Origin.UNKNOWN.label);
+        runUntil(() -> app.getPlayerState() == PlayerState.PLAYING);
+
+        // the settings page's sleep timer row
+        clickable(findText(settings, "Sleep timer")).performClick();
+        Activity sleepTimer = opened(app, RPSleepTimerActivity.class);
+        View screen = sleepTimer.getWindow().getDecorView();
+
+        findText(screen, "15 minutes").performClick();
+        assertEquals(900, (int) app.getSleepTimerSecondsTotal().get());
+        findText(screen, "Off").performClick();
+        assertEquals(0, (int) app.getSleepTimerSecondsTotal().get());
+
+        // set again, the timer stops the station when it is due, and not before
+        findText(screen, "15 minutes").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(899));
+        assertTrue(app.getPlayerState() == PlayerState.PLAYING || app.getPlayerState() == PlayerState.BUFFERING);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        runUntil(() -> app.getPlayerState() != PlayerState.PLAYING && app.getPlayerState() != PlayerState.BUFFERING);
+        assertEquals(0, (int) app.getSleepTimerSecondsTotal().get());
+
+        // the close button
+        described(screen, "Close").performClick();
+        assertTrue(sleepTimer.isFinishing());
+    }
+
+    @Test
+    public void shakeOpensTheDebugMenu() throws Exception {
+        RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        FragmentActivity home = (FragmentActivity) launchHome();
+
+        // two jolts of about 3 g, far enough apart to count as two shakes
+        for (int shake = 0; shake < 2; shake++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(accelerometer).setValues(new float[]{30f, 0f, 0f}).build(), accelerometer);
+            Thread.sleep(400);
+        }
+        runUntil(() -> home.getSupportFragmentManager().findFragmentByTag("debug_dialog") != null);
+        DialogFragment menu = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("debug_dialog");
+        runUntil(() -> menu.getDialog() != null && menu.getDialog().isShowing());
+        List<String> texts = texts(menu.getDialog().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Send bug report") && texts.contains("Log in as tester"));
+    }
+
+    /** The activity that a tap started, as Android starts it. */
+    private static Activity opened(RPMainApplication app, Class<? extends Activity> type) {
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), opened.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return activity;
+    }
+
     /** The settings page, opened from the home screen's settings button. */
-    private static View settingsPage() throws Exception {
+    static View settingsPage() throws Exception {
         Activity home = launchHome();
         View screen = home.getWindow().getDecorView();
         runUntil(() -> described(screen, "Settings") != null
