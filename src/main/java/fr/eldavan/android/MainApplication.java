@@ -5,6 +5,9 @@ import fr.eldavan.android.manager.RPODBrandsManager;
 import fr.eldavan.android.manager.RPOnBoardingManager;
 import fr.eldavan.android.manager.RPPromotedODManager;
 import fr.eldavan.android.manager.RPShowCategoriesManager;
+import fr.eldavan.android.view.fragment.homefragments.RPFRCatchupFragment;
+import fr.eldavan.android.view.fragment.homefragments.RPFRHomeFragment;
+import fr.eldavan.android.view.fragment.more.RPFRMoreFragment;
 import ie.eldavan.android.Constants;
 import ie.eldavan.android.receiver.StreamingIntentReceiverIe;
 
@@ -12,14 +15,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import uk.co.eldavan.base.controller.RPMainApplication;
+import uk.co.eldavan.base.controller.fragment.homefragments.catchup.RPCatchupFragment;
+import uk.co.eldavan.base.controller.fragment.homefragments.home.RPHomeFragment;
+import uk.co.eldavan.base.controller.fragment.more.RPMoreFragment;
 import uk.co.eldavan.base.manager.odbrands.ODBrandsManagerType;
 import uk.co.eldavan.base.manager.onboarding.OnBoardingManagerType;
 import uk.co.eldavan.base.manager.promotedod.PromotedODManagerType;
 import uk.co.eldavan.base.manager.showcategories.ShowCategoriesManagerType;
 
 /**
- * Settings for the fr app on top of RPMainApplication: its own config, its launcher, and the
- * feature managers only fr has (podcast brands, promoted shows, show categories, onboarding) and
+ * Settings for the fr app on top of RPMainApplication: its own config, its launcher, its home,
+ * catch-up and more pages, and the feature managers only fr has (podcast brands, promoted shows, show categories, onboarding) and
  * its section manager.
  * Onboarding is shown until it has been completed once. The services and their media-button
  * receiver are the ie program's, which the shared manifest declares.
@@ -80,6 +86,21 @@ public class MainApplication extends RPMainApplication {
     @Override
     public Class getIntroActivityClass() {
         return IntroActivity.class;
+    }
+
+    @Override
+    public Class<? extends RPHomeFragment> getHomeFragmentClass() {
+        return RPFRHomeFragment.class;
+    }
+
+    @Override
+    public Class<? extends RPCatchupFragment> getCatchupFragmentClass() {
+        return RPFRCatchupFragment.class;
+    }
+
+    @Override
+    public Class<? extends RPMoreFragment> getMoreFragmentClass() {
+        return RPFRMoreFragment.class;
     }
 
     @Override

@@ -103,6 +103,9 @@ import org.json.JSONObject;
 
 import uk.co.eldavan.base.R;
 import uk.co.eldavan.base.controller.activity.home.RPHomeActivity;
+import uk.co.eldavan.base.controller.fragment.homefragments.catchup.RPCatchupFragment;
+import uk.co.eldavan.base.controller.fragment.homefragments.home.RPHomeFragment;
+import uk.co.eldavan.base.controller.fragment.more.RPMoreFragment;
 import uk.co.eldavan.base.fordsync.LockScreenActivity;
 import uk.co.eldavan.base.manager.advert.RPAdvertManager;
 import uk.co.eldavan.base.manager.analytics.RPAnalyticsManager;
@@ -180,6 +183,21 @@ public abstract class RPMainApplication extends MainApplication {
 
     public Class<?> getHomeTVActivityClass() {
         return RPTVHomeActivity.class;
+    }
+
+    /**
+     * The home, catch-up and more pages; a program overrides these to use its own fragments.
+     */
+    public Class<? extends RPHomeFragment> getHomeFragmentClass() {
+        return RPHomeFragment.class;
+    }
+
+    public Class<? extends RPCatchupFragment> getCatchupFragmentClass() {
+        return RPCatchupFragment.class;
+    }
+
+    public Class<? extends RPMoreFragment> getMoreFragmentClass() {
+        return RPMoreFragment.class;
     }
 
     @Override

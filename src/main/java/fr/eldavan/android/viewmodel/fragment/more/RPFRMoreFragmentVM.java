@@ -3,6 +3,7 @@ package fr.eldavan.android.viewmodel.fragment.more;
 import androidx.databinding.ObservableArrayList;
 
 import fr.eldavan.android.manager.RPODBrandsManager;
+import fr.eldavan.android.manager.RPOnBoardingManager;
 
 import uk.co.eldavan.base.controller.RPMainApplication;
 import uk.co.eldavan.base.manager.section.RPSectionManager;
@@ -12,7 +13,8 @@ import uk.co.eldavan.base.viewmodel.fragment.more.RPMoreFragmentVM;
 
 /**
  * The more page of this territory. Opened for a group of shows (a brand), it lists that group's
- * shows; otherwise it is the base more page.
+ * shows; opened for a station category, the stations of the category its title names; otherwise
+ * it is the base more page.
  */
 public class RPFRMoreFragmentVM extends RPMoreFragmentVM {
 
@@ -36,6 +38,9 @@ public class RPFRMoreFragmentVM extends RPMoreFragmentVM {
                     return (ObservableArrayList<Services.Service>) ((Services.GroupService) brand).services;
                 }
             }
+        }
+        if (sectionType == RPSection.SectionType.TERRITORY_SPECIFIC_SECTION_0) {
+            return RPOnBoardingManager.getInstance().getServicesForCategoryWithName(toolbarTitle);
         }
         return super.getServices(protocol);
     }

@@ -374,10 +374,10 @@ public abstract class RPActivity<T extends RPActivityVM, B extends ViewDataBindi
             return false;
         }
         final Class fragmentClass = mCurrentFragment.getClass();
-        // Exact class match, so subclasses of these fragments do not count as home fragments.
-        return (fragmentClass == RPHomeFragment.class
+        // A program's own home and catch-up fragments count as home fragments too.
+        return (RPHomeFragment.class.isAssignableFrom(fragmentClass)
                 ||
-                fragmentClass == RPCatchupFragment.class
+                RPCatchupFragment.class.isAssignableFrom(fragmentClass)
                 ||
                 fragmentClass == RPSearchFragment.class);
     }
@@ -504,7 +504,7 @@ public abstract class RPActivity<T extends RPActivityVM, B extends ViewDataBindi
             args.putString("service_id", selectedService.getId());
         }
 
-        new AIMFragmentTransaction.Builder(RPMoreFragment.class, this)
+        new AIMFragmentTransaction.Builder(rpApp == null ? RPMoreFragment.class : rpApp.getMoreFragmentClass(), this)
                 .setArgs(args)
                 .setAnim(
                         new int[]{R.anim.fade_in, R.anim.fade_out,
@@ -536,6 +536,25 @@ public abstract class RPActivity<T extends RPActivityVM, B extends ViewDataBindi
     @Override
     public void loadMorePage(final RPSection section,
                              final String items) {
+        if (section == null) {
+            return;
+        }
+
+        // The more page for the section, under the title given (e.g. the category tapped).
+        final Bundle args = new Bundle();
+        args.putString("more_page_title", items);
+        args.putString("no_content_text",
+                section.emptyStateTitle);
+        args.putInt("section_type", section.sectionType.getValue());
+        args.putBoolean("can_manual_refresh",
+                section.canManualRefresh);
+
+        new AIMFragmentTransaction.Builder(rpApp == null ? RPMoreFragment.class : rpApp.getMoreFragmentClass(), this)
+                .setArgs(args)
+                .setAnim(
+                        new int[]{R.anim.fade_in, R.anim.fade_out,
+                                R.anim.fade_in, R.anim.fade_out}).setAddToBackStack(true)
+                .build().execute();
     }
 
     @Override

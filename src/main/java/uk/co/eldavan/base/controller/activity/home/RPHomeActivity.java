@@ -342,19 +342,19 @@ public class RPHomeActivity extends RPPlaybarActivity<RPHomeActivityVM, Activity
 		if(mFragmentManager.findFragmentByTag(tag) == null) {
 			// With no fragment registered under the tag, the home fragment already on screen is
 			// returned instead of creating a second one. The tag must equal
-			// RPHomeFragment.class.toString() to match.
-			if(Utils.safeStringCompare(tag, RPHomeFragment.class.toString()) && currentFragmentIsHome())
+			// the home fragment class's toString() to match.
+			if(Utils.safeStringCompare(tag, rpApp.getHomeFragmentClass().toString()) && currentFragmentIsHome())
 				return mCurrentFragment;
 		}
 		return super.getFragment(tag, args);
 	}
 
 	private boolean currentFragmentIsHome() {
-		return mCurrentFragment != null && mCurrentFragment.getClass() == RPHomeFragment.class;
+		return mCurrentFragment instanceof RPHomeFragment;
 	}
 
 	private boolean currentFragmentIsCatchup() {
-		return mCurrentFragment != null && mCurrentFragment.getClass() == RPCatchupFragment.class;
+		return mCurrentFragment instanceof RPCatchupFragment;
 	}
 
 	private boolean currentFragmentIsSearch(){
@@ -431,13 +431,13 @@ public class RPHomeActivity extends RPPlaybarActivity<RPHomeActivityVM, Activity
 				// update the statusbar style
 				setStatusBarStyle(true);
 
-				loadFragment(RPHomeFragment.class, null, true);
+				loadFragment(rpApp.getHomeFragmentClass(), null, true);
 			} break;
 			case CATCHUP: {
 				// update the statusbar style
 				setStatusBarStyle(true);
 
-				loadFragment(RPCatchupFragment.class, null, true);
+				loadFragment(rpApp.getCatchupFragmentClass(), null, true);
 			} break;
 			case SEARCH: {
 				setStatusBarStyle(DarkMode.getInstance().isDarkModeOn());
