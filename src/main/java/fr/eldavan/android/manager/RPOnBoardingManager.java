@@ -29,6 +29,7 @@ import fr.eldavan.android.model.OnBoardingLocationResponse;
 import fr.eldavan.android.model.OnBoardingLocationResponse.LocationSuggestion;
 import fr.eldavan.android.model.OnBoardingStationCategoriesFeed;
 import fr.eldavan.android.model.SeriesItem;
+import fr.eldavan.android.model.ShowCategoriesFeed;
 import fr.eldavan.android.model.StationCategory;
 import fr.eldavan.android.view.fragment.RPCategoriesOnBoardingFragment;
 import fr.eldavan.android.view.fragment.RPLocationOnBoardingFragment;
@@ -293,9 +294,10 @@ public class RPOnBoardingManager implements OnBoardingManagerType {
             @Override
             public void run() {
                 // An empty or null item list publishes an empty list, so observers are cleared
-                // rather than left with old shows.
+                // rather than left with old shows. Both branches publish with setValue, so the
+                // answers land in the order they came.
                 if (Utils.isEmpty(response.item)) {
-                    favouriteShows.postValue(new ArrayList<>());
+                    favouriteShows.setValue(new ArrayList<>());
                 } else {
                     // Null series are skipped. Each converted series is also cached for later
                     // on-demand lookups.
@@ -350,7 +352,8 @@ public class RPOnBoardingManager implements OnBoardingManagerType {
     }
 
     /**
-     * Starts the featured category and service feeds, observed by the startup manager. It then
+     * Starts the featured category and service feeds and, as the location is chosen by now, the
+     * show categories feed, all observed by the startup manager. It then
      * records in Settings that onboarding is complete, saved asynchronously.
      */
     public void setOnBoardingComplete() {
@@ -361,6 +364,10 @@ public class RPOnBoardingManager implements OnBoardingManagerType {
         featuredServicesFeed.addObserver(RPStartupManager.getInstance(mainApp));
         featuredCategoriesFeed.startFeed();
         featuredServicesFeed.startFeed();
+        // The show categories again, for the location chosen in onboarding
+        ShowCategoriesFeed showCategoriesFeed = ShowCategoriesFeed.newInstance(mainApp);
+        showCategoriesFeed.addObserver(RPStartupManager.getInstance(mainApp));
+        showCategoriesFeed.startFeed();
 
         if(mainApp != null && mainApp.settings != null) {
             mainApp.settings.set("on_boarding_complete", true);

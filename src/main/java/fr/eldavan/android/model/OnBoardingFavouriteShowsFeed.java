@@ -61,7 +61,7 @@ public class OnBoardingFavouriteShowsFeed extends JSONFeed implements RPFeedUtil
     @Override
     public int getBundledResource() {
         // The only feed in this set that names a bundled raw resource.
-        return R.raw.ob_favourite_stations;
+        return R.raw.ob_favourite_shows;
     }
     // endregion
 
