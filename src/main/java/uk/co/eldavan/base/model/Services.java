@@ -458,7 +458,8 @@ public class Services implements java.io.Serializable {
 
         /**
          * The services list is held by reference, not copied, and id is the group's own id.
-         * getImageUrl is overridden because the group is created without bearers.
+         * getImageUrl and getServiceName are overridden because the group is created without
+         * bearers.
          */
         public GroupService(final String id, final String groupName, final String imageUrl, final List<Service> services) {
             super();
@@ -471,6 +472,11 @@ public class Services implements java.io.Serializable {
         @Override
         public String getImageUrl() {
             return this.imageUrl;
+        }
+
+        @Override
+        public String getServiceName() {
+            return this.groupName;
         }
     }
 
