@@ -722,10 +722,15 @@ public class FeedAnswers {
         return array;
     }
 
-    /** OnBoardingLocationFeed: the places the user can pick. */
+    /** OnBoardingLocationFeed: the places the user can pick, each with its point. */
     public JsonObject onboardingLocations() {
         JsonArray array = new JsonArray();
-        for (Catalogue.Location place : catalogue.locations) array.add(wrap("name", new JsonPrimitive(place.name)));
+        for (Catalogue.Location place : catalogue.locations) {
+            JsonObject json = wrap("name", new JsonPrimitive(place.name));
+            json.addProperty("latitude", place.latitude);
+            json.addProperty("longitude", place.longitude);
+            array.add(json);
+        }
         return wrap("locations", array);
     }
 

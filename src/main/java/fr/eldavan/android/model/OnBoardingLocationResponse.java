@@ -10,5 +10,8 @@ public class OnBoardingLocationResponse {
 
     public static class LocationSuggestion {
         public String name;
+        /** The place's point, which the feeds that take a location are sent; null when not given. */
+        public Double latitude;
+        public Double longitude;
     }
 }

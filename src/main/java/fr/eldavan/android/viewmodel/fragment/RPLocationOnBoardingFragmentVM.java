@@ -101,8 +101,23 @@ public class RPLocationOnBoardingFragmentVM extends RPFragmentVM<RPLocationOnBoa
         setLocationChosen();
         if (view != null) {
             view.onCustomLocationNameChanged(name);
-            view.onCustomLocationChanged(null);
+            view.onCustomLocationChanged(getLocation(name));
         }
+    }
+
+    /**
+     * The point of the suggested place with that name, or null when it has none.
+     */
+    private Location getLocation(String name) {
+        for (OnBoardingLocationResponse.LocationSuggestion suggestion : RPOnBoardingManager.getInstance().locationSuggestions) {
+            if (name.equals(suggestion.name) && suggestion.latitude != null && suggestion.longitude != null) {
+                Location location = new Location(name);
+                location.setLatitude(suggestion.latitude);
+                location.setLongitude(suggestion.longitude);
+                return location;
+            }
+        }
+        return null;
     }
 
     /**
