@@ -1,10 +1,13 @@
 package fr.eldavan.android;
 
+import static ie.eldavan.android.StartIeTest.clickable;
 import static ie.eldavan.android.StartIeTest.collectTexts;
 import static ie.eldavan.android.StartIeTest.findText;
 import static ie.eldavan.android.StartIeTest.itemsUnder;
+import static ie.eldavan.android.StartIeTest.listUnder;
 import static ie.eldavan.android.StartIeTest.runUntil;
 import static ie.eldavan.android.StartIeTest.screenshot;
+import static ie.eldavan.android.StartIeTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +19,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import fr.eldavan.android.view.activity.RPOnBoardingActivity;
+import fr.eldavan.android.view.fragment.homefragments.RPFRCatchupFragment;
+import fr.eldavan.android.view.fragment.homefragments.RPFRHomeFragment;
+import fr.eldavan.android.view.fragment.more.RPFRMoreFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +47,8 @@ import uk.co.eldavan.stubserver.FeedServerRunner;
  * The fr program's start: its intro runs startup against the local feed server and opens
  * onboarding; skipping through onboarding as a user would opens the home screen, which shows the
  * stations from the feeds. Writes screenshots of both to target/screens/ and prints their texts.
+ * The home and Shows pages are fr's own: a station category tapped on the home opens the page of
+ * its stations, and the podcast brands show their names.
  */
 @RunWith(StartFrTest.Runner.class)
 // instrumentedPackages gives the test a sandbox of its own: the base's singletons (RPStartupManager
@@ -102,6 +114,17 @@ public class StartFrTest {
         screenshot(home, "fr-home");
         System.out.println("Texts on home: " + texts);
         assertEquals(texts.toString(), 12, itemsUnder(decor, "All stations"));
+        assertTrue(String.valueOf(shownFragment(home)), shownFragment(home) instanceof RPFRHomeFragment);
+
+        // a station category tapped on the home opens the page of its stations
+        runUntil(() -> itemsUnder(decor, "Station categories") > 0 && findText(listUnder(decor, "Station categories"), "Pop & Chart") != null);
+        clickable(findText(listUnder(decor, "Station categories"), "Pop & Chart")).performClick();
+        runUntil(() -> shownFragment(home) instanceof RPFRMoreFragment && itemsUnder(decor, "Pop & Chart") > 0);
+        texts.clear();
+        collectTexts(shownFragment(home).getView(), texts);
+        System.out.println("Texts on the category page: " + texts);
+        assertEquals(texts.toString(), 5, itemsUnder(shownFragment(home).getView(), "Pop & Chart"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Tonal FM", "Liffey Hits", "Lee Valley Radio", "Corrib Coast FM", "Riverbank Radio")));
 
         // fr's own feeds: the Shows tab leads with the promoted podcasts
         View shows = findText(decor, "Shows");
@@ -111,5 +134,20 @@ public class StartFrTest {
         texts.clear();
         collectTexts(decor, texts);
         assertTrue(texts.toString(), texts.contains("Curious Minds"));
+        assertTrue(String.valueOf(shownFragment(home)), shownFragment(home) instanceof RPFRCatchupFragment);
+
+        // the podcast brands, each tile with its brand's name
+        runUntil(() -> itemsUnder(decor, "Podcast brands") > 0);
+        RecyclerView brands = listUnder(decor, "Podcast brands");
+        screenshot(home, "fr-shows");
+        System.out.println("Texts on the brands: " + texts(brands));
+        for (int i = 0; i < brands.getChildCount(); i++)
+            assertTrue(texts(brands).toString(), !texts(brands.getChildAt(i)).isEmpty());
+        assertTrue(texts(brands).toString(), texts(brands).contains("Tonal FM"));
+    }
+
+    /** The page shown in the home's content frame. */
+    private static Fragment shownFragment(Activity home) {
+        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(com.renvolia.framework.R.id.lytContentFrame);
     }
 }
