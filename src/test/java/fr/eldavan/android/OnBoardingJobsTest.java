@@ -2,8 +2,11 @@ package fr.eldavan.android;
 
 import static ie.eldavan.android.StartIeTest.collectTexts;
 import static ie.eldavan.android.StartIeTest.findText;
+import static ie.eldavan.android.StartIeTest.find;
 import static ie.eldavan.android.StartIeTest.itemsUnder;
+import static ie.eldavan.android.StartIeTest.listUnder;
 import static ie.eldavan.android.StartIeTest.runUntil;
+import static ie.eldavan.android.StartIeTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +19,7 @@ import android.content.pm.ProviderInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fr.eldavan.android.manager.RPOnBoardingManager;
@@ -36,8 +40,10 @@ import uk.co.eldavan.base.model.Services;
 
 /**
  * fr's onboarding as a user goes through it, from the intro against the local feed server: a
- * station tapped on the first page becomes a favourite, and once onboarding is finished it is
- * marked complete and the home lists that station among the user's stations.
+ * station tapped on the first page and two shows tapped on the shows page become favourites, and a
+ * place is picked on the location page; once onboarding is finished it is marked complete, the
+ * home lists that station among the user's stations, and its Shows tab lists the two shows among
+ * the user's shows and the podcasts near the place picked.
  */
 @RunWith(StartFrTest.Runner.class)
 // a sandbox of its own, as StartFrTest says why
@@ -46,7 +52,7 @@ import uk.co.eldavan.base.model.Services;
 public class OnBoardingJobsTest {
 
     @Test
-    public void tappedStationIsAFavouriteOnTheHomeOnceOnboardingIsDone() throws Exception {
+    public void picksOfOnboardingAreOnTheHomeOnceItIsDone() throws Exception {
         RPMainApplication app = RPMainApplication.getInstance();
         runUntil(() -> app.config.getValue("urls", "cosmosApiUrl") != null
                 && app.config.getValue("urls", "cosmosApiUrl").startsWith("http://127.0.0.1:"));
@@ -64,7 +70,25 @@ public class OnBoardingJobsTest {
         clickable(list(decor).getChildAt(0)).performClick();
         runUntil(() -> RPUserInfoManager.getInstance(app).getFavouriteStations().contains(picked));
 
-        // Continue through the pages until the home opens
+        // Continue to the shows page: two of the shows offered, tapped
+        runUntil(() -> shown(decor, "Continue") != null);
+        clickable(shown(decor, "Continue")).performClick();
+        runUntil(() -> listUnder(decor, "Choose your favourite shows") != null && listUnder(decor, "Choose your favourite shows").getChildCount() > 1);
+        RecyclerView shows = listUnder(decor, "Choose your favourite shows");
+        List<Services.Service> pickedShows = RPOnBoardingManager.getInstance().favouriteShows.getValue().subList(0, 2);
+        clickable(shows.getChildAt(0)).performClick();
+        clickable(shows.getChildAt(1)).performClick();
+        runUntil(() -> pickedShows.stream().allMatch(RPUserInfoManager.getInstance(app)::isFavouriteODService));
+
+        // Continue to the location page: a place typed and picked from the places suggested
+        runUntil(() -> shown(decor, "Continue") != null);
+        clickable(shown(decor, "Continue")).performClick();
+        runUntil(() -> find(decor, SearchView.class) != null && !RPOnBoardingManager.getInstance().locationSuggestions.isEmpty());
+        find(decor, SearchView.class).setQuery("Cor", false);
+        runUntil(() -> shown(decor, "Cork") != null);
+        clickable(shown(decor, "Cork")).performClick();
+
+        // Continue until the home opens
         runUntil(() -> {
             next[0] = shadowOf(app).getNextStartedActivity();
             if (next[0] == null && shown(decor, "Continue") != null) clickable(shown(decor, "Continue")).performClick();
@@ -79,6 +103,14 @@ public class OnBoardingJobsTest {
         collectTexts(homeDecor, texts);
         assertEquals(texts.toString(), 1, itemsUnder(homeDecor, "My stations"));
         assertTrue(texts.toString(), texts.contains(picked.getServiceName()));
+
+        // the Shows tab: the user's shows head it, and the podcasts near Cork show
+        clickable(findText(homeDecor, "Shows")).performClick();
+        View[] header = new View[1];
+        runUntil(() -> (header[0] = homeDecor.findViewById(uk.co.eldavan.base.R.id.homeHeaderPlayableItemsRow)) != null
+                && texts(header[0]).contains(pickedShows.get(0).getServiceName()));
+        runUntil(() -> itemsUnder(homeDecor, "Cork") > 0);
+        assertTrue(texts(homeDecor).toString(), texts(listUnder(homeDecor, "Cork")).contains("Cork Today"));
     }
 
     /** The visible view with the text, or null. */
