@@ -14,6 +14,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.app.UiModeManager;
 import android.content.res.Configuration;
 import android.os.Looper;
@@ -32,7 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -54,8 +60,10 @@ import uk.co.eldavan.base.controller.fragment.wwd.RPWrongWayDriverSettingsFragme
 import uk.co.eldavan.base.databinding.PlayableItemStyleStationScheduleItemBinding;
 import uk.co.eldavan.base.manager.devices.RPDevicesManager;
 import uk.co.eldavan.base.manager.location.RPLocationManager;
+import uk.co.eldavan.base.manager.notification.RPNotificationManager;
 import uk.co.eldavan.base.manager.showreminders.ShowRemindersManager;
 import uk.co.eldavan.base.manager.userinfo.RPUserInfoManager;
+import uk.co.eldavan.base.receiver.ShowReminderReceiver;
 import uk.co.eldavan.base.tv.activity.RPTVHomeActivity;
 import uk.co.eldavan.base.model.Services;
 import uk.co.eldavan.base.model.section.RPSection;
@@ -64,8 +72,8 @@ import uk.co.eldavan.stubserver.FeedServerRunner;
 /**
  * The jobs of the app's other pages as a user does them, from the ie program's start against the
  * local feed server: the A-Z and category lists, the favourites page and the more menu, a
- * station's schedule, an episode's page, the COVID-19 page, the wrong-way-driver setting and the
- * TV home.
+ * station's schedule and its reminders, an episode's page, the COVID-19 page, the wrong-way-driver
+ * setting and the TV home.
  */
 @RunWith(FeedServerRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -139,10 +147,38 @@ public class PagesJobsTest {
 
         View reminder = lastShown(shown(home, RPStationScheduleFragment.class).getView(), R.id.btnReminder);
         String programme = ((PlayableItemStyleStationScheduleItemBinding) DataBindingUtil.findBinding(reminder)).getViewModel().playableItemVM.service.id;
+        // as in a new process, the reminders manager starts with this run's app (Robolectric keeps
+        // the singletons of the tests before, with their app)
+        Field kept = ShowRemindersManager.class.getDeclaredField("instance");
+        kept.setAccessible(true);
+        kept.set(null, null);
         ShowRemindersManager reminders = ShowRemindersManager.getInstance(RPMainApplication.getInstance());
+        reminders.init();
         assertFalse(reminders.hasReminder(programme));
         reminder.performClick();
         assertTrue(reminders.hasReminder(programme));
+
+        // the reminder's alarm goes off: a notification on the reminders channel, and the reminder is done
+        RPMainApplication app = RPMainApplication.getInstance();
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        Intent fired = null;
+        for (ShadowAlarmManager.ScheduledAlarm scheduled : alarms.getScheduledAlarms())
+            if (ShowReminderReceiver.class.getName().equals(shadowOf(scheduled.operation).getSavedIntent().getComponent().getClassName()))
+                fired = shadowOf(scheduled.operation).getSavedIntent();
+        new ShowReminderReceiver().onReceive(app, fired);
+        Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(ShowReminderReceiver.NOTIFICATION_ID);
+        assertEquals(RPNotificationManager.CHANNEL_REMINDERS, posted.getChannelId());
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+
+        // the schedule opened again shows it unset
+        home.getOnBackPressedDispatcher().onBackPressed();
+        home.showStationSchedule(station("Harbour Talk"));
+        waitFor(home, () -> shown(home, RPStationScheduleFragment.class) != null
+                && lastShown(shown(home, RPStationScheduleFragment.class).getView(), R.id.btnReminder) != null);
+        View again = lastShown(shown(home, RPStationScheduleFragment.class).getView(), R.id.btnReminder);
+        PlayableItemStyleStationScheduleItemBinding item = DataBindingUtil.findBinding(again);
+        assertEquals(programme, item.getViewModel().playableItemVM.service.id);
+        assertFalse(item.getViewModel().reminderSet);
     }
 
     @Test

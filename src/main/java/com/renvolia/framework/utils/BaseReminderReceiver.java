@@ -13,13 +13,16 @@ import androidx.core.app.NotificationCompat;
 import com.renvolia.framework.model.Settings;
 
 /**
- * Shows a reminder notification and removes the reminder from the "Reminders" settings. Subclasses
- * set introClass, the activity opened on tap.
+ * Shows a reminder notification and removes the reminder from the "Reminders" settings, its alarm
+ * cancelled. Subclasses set introClass, the activity opened on tap, and the notification's
+ * channelId and smallIcon.
  */
 public class BaseReminderReceiver extends BroadcastReceiver {
     public static final int NOTIFICATION_ID = 1;
 
     protected Class introClass;
+    protected String channelId;
+    protected int smallIcon;
 
     public NotificationManager notificationManager;
 
@@ -41,7 +44,8 @@ public class BaseReminderReceiver extends BroadcastReceiver {
 
         // create notification
         NotificationCompat.Builder builder;
-        builder = new NotificationCompat.Builder(context)
+        builder = new NotificationCompat.Builder(context, channelId)
+                .setSmallIcon(smallIcon)
                 .setDefaults(Notification.DEFAULT_SOUND)
                 .setContentIntent(pendingIntent);
 
@@ -51,6 +55,9 @@ public class BaseReminderReceiver extends BroadcastReceiver {
         // A fixed id means a new reminder replaces any that is still showing.
         notificationManager.notify(NOTIFICATION_ID, builder.build());
 
+        // the alarm repeats daily, so a reminder that has fired is cancelled as well as deleted
+        if (settings.contains(reminderId)) new ReminderEntry(settings.getString(reminderId)).disable(getClass(), context);
         settings.delete(reminderId);
+        settings.save();
     }
 }

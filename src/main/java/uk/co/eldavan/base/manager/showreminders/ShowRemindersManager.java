@@ -54,6 +54,8 @@ public class ShowRemindersManager {
      */
     public boolean hasReminder(String serviceId) {
         if (showReminders == null || serviceId == null || !showReminders.contains(serviceId)) return false;
+        // read again, as the receiver deletes a reminder from the store when it fires
+        reminders.load(rpApp, REMINDERS);
         return reminders.contains(showReminders.getString(serviceId));
     }
 
@@ -68,6 +70,7 @@ public class ShowRemindersManager {
         Date start = new Date(time);
         String timeText = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(start);
         ReminderEntry entry = new ReminderEntry(ShowReminderReceiver.class, rpApp, name == null ? "" : name, timeText, start);
+        reminders.load(rpApp, REMINDERS);
         String key = entry.name + start.getTime();
         reminders.set(key, entry.getDescriptionText());
         reminders.save();
