@@ -22,6 +22,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -46,19 +47,22 @@ import java.util.List;
 import ie.eldavan.android.service.RadioPlayerIeOnDemandService;
 import ie.eldavan.android.service.RadioPlayerIeStreamingService;
 import uk.co.eldavan.base.controller.RPMainApplication;
+import uk.co.eldavan.base.controller.fragment.homefragments.catchup.RPCatchupFragment;
 import uk.co.eldavan.base.controller.fragment.show.RPShowFragment;
 import uk.co.eldavan.base.controller.fragment.station.RPStationFragment;
 import uk.co.eldavan.base.manager.playback.RPPlaybackManager;
 import uk.co.eldavan.base.manager.startup.RPStartupManager;
 import uk.co.eldavan.base.manager.userinfo.RPUserInfoManager;
 import uk.co.eldavan.base.model.Services;
+import uk.co.eldavan.base.view.crv.CircleRecyclerView;
 import uk.co.eldavan.stubserver.FeedServerRunner;
 
 /**
  * The home screen's jobs as a user does them, from the ie program's start against the local feed
  * server: a station tapped in the list of all stations opens its page, which plays it, and made a
  * favourite it is one of the user's stations; the Shows tab lists the series from the feeds, and an
- * episode on a show's page plays; the Search tab finds the stations matching a query.
+ * episode on a show's page plays, and the shows followed stand in the tab's header; the Search tab
+ * finds the stations matching a query.
  */
 @RunWith(FeedServerRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PacedShadowAudioTrack.class,
@@ -106,13 +110,33 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void showsTabListsTheSeriesOfTheFeeds() throws Exception {
-        Activity home = launchHome();
+    public void showsTabListsTheSeriesOfTheFeedsAndTheShowsFollowed() throws Exception {
+        FragmentActivity home = (FragmentActivity) launchHome();
         runUntil(() -> itemsUnder(home.getWindow().getDecorView(), "All stations") > 0);
 
         clickable(findText(home.getWindow().getDecorView(), "Shows")).performClick();
         waitFor(home, () -> itemsUnder(home.getWindow().getDecorView(), "Shows for you") > 0);
         assertTrue(texts(home.getWindow().getDecorView()).toString(), texts(scrolledTo(home, "Shows for you")).contains("The News Hour"));
+
+        // the first two shows, followed on their pages, stand in the tab's header
+        List<Services.Service> followed = RPMainApplication.getInstance().getFavouriteOnDemands();
+        for (int i = 0; i < 2; i++) {
+            clickable(scrolledTo(home, "Shows for you").getChildAt(i)).performClick();
+            waitFor(home, () -> current(home) instanceof RPShowFragment && findDescribed(current(home).getView(), "Add to favourites") != null);
+            int following = followed.size() + 1;
+            findDescribed(current(home).getView(), "Add to favourites").performClick();
+            runUntil(() -> followed.size() == following);
+            home.getOnBackPressedDispatcher().onBackPressed();
+            waitFor(home, () -> itemsUnder(home.getWindow().getDecorView(), "Shows for you") > 0);
+        }
+        // the header's carousel has one followed show at its centre, named under it, and turns to the next
+        View page = shown(home, RPCatchupFragment.class).getView();
+        RecyclerView header = find(page, CircleRecyclerView.class);
+        TextView name = page.findViewById(uk.co.eldavan.base.R.id.txtVwTitleOne);
+        for (Services.Service show : followed) {
+            waitFor(home, () -> header.isShown() && header.getHeight() > 0 && show.getServiceName().contentEquals(name.getText()));
+            header.smoothScrollBy(header.getChildAt(0).getWidth(), 0);
+        }
     }
 
     @Test
@@ -186,6 +210,13 @@ public class HomeJobsTest {
             }
         waitFor(activity, () -> listUnder(activity.getWindow().getDecorView(), title).getChildCount() > 0);
         return listUnder(activity.getWindow().getDecorView(), title);
+    }
+
+    /** The page of the given class with a view, or null. */
+    private static Fragment shown(FragmentActivity activity, Class<? extends Fragment> page) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (page.isInstance(f) && f.getView() != null) return f;
+        return null;
     }
 
     /** The fragment shown last in the activity. */

@@ -119,7 +119,10 @@ public class RPSectionManager extends java.util.Observable {
         put(homeSections, section(RPSection.SectionType.TRENDING_STATIONS, R.string.section_trending, RPSection.LayoutType.GRID_STYLE_THREE));
         put(homeSections, more(section(RPSection.SectionType.A_Z_STATIONS, R.string.section_a_z, RPSection.LayoutType.LIST)));
 
-        put(catchupHeaderSections, section(RPSection.SectionType.FAVOURITE_SHOWS, R.string.section_favourite_shows, RPSection.LayoutType.GRID_STYLE_CATCHUP_HEADER));
+        // the catch-up page shows its header, the favourite shows, in the second style only
+        RPSection favouriteShowsHeader = section(RPSection.SectionType.FAVOURITE_SHOWS, R.string.section_favourite_shows, RPSection.LayoutType.GRID_STYLE_CATCHUP_HEADER);
+        favouriteShowsHeader.headerStyle = RPSection.HeaderStyle.STYLE_TWO;
+        put(catchupHeaderSections, favouriteShowsHeader);
 
         put(catchupSections, more(section(RPSection.SectionType.RECOMMENDED_ON_DEMAND, R.string.section_recommended_on_demand, RPSection.LayoutType.GRID_STYLE_FOUR)));
         put(catchupSections, more(section(RPSection.SectionType.LATEST_EPISODES, R.string.section_latest_episodes, RPSection.LayoutType.LIST_SHOW)));
