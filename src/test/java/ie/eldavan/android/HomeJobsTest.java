@@ -62,7 +62,7 @@ import uk.co.eldavan.stubserver.FeedServerRunner;
  * server: a station tapped in the list of all stations opens its page, which plays it, and made a
  * favourite it is one of the user's stations; the Shows tab lists the series from the feeds, and an
  * episode on a show's page plays, and the shows followed stand in the tab's header; the Search tab
- * finds the stations matching a query.
+ * finds the stations matching a query, and lists the recent searches once its box is cleared.
  */
 @RunWith(FeedServerRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PacedShadowAudioTrack.class,
@@ -173,6 +173,20 @@ public class HomeJobsTest {
         List<String> found = texts(listUnder(home.getWindow().getDecorView(), "Stations"));
         assertTrue(found.toString(), found.contains("Northside Rock") && found.contains("Marina Rock"));
         assertFalse(found.toString(), found.contains("Harbour Talk"));
+
+        // a second search, then the box cleared: both searches are listed, and a tap on one searches it again
+        SearchView box = find(home.getWindow().getDecorView(), SearchView.class);
+        box.setQuery("Talk", true);
+        waitFor(home, () -> texts(listUnder(home.getWindow().getDecorView(), "Stations")).contains("Harbour Talk"));
+        box.setQuery("", false);
+        waitFor(home, () -> itemsUnder(home.getWindow().getDecorView(), "Recent searches") == 2);
+        List<String> shown = texts(home.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Talk", "Rock")) && !shown.contains("Harbour Talk"));
+        StartIeTest.screenshot(home, "ie-search-recent");
+        clickable(findText(listUnder(home.getWindow().getDecorView(), "Recent searches"), "Rock")).performClick();
+        waitFor(home, () -> texts(listUnder(home.getWindow().getDecorView(), "Stations")).contains("Northside Rock"));
+        assertEquals("Rock", box.getQuery().toString());
+        assertFalse(texts(home.getWindow().getDecorView()).contains("Harbour Talk"));
     }
 
     /**

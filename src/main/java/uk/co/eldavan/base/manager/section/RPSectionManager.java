@@ -133,6 +133,7 @@ public class RPSectionManager extends java.util.Observable {
         put(catchupSections, categories);
         downloadsSection = section(RPSection.SectionType.DOWNLOADS, R.string.section_downloads, RPSection.LayoutType.LIST_SHOW);
 
+        put(searchSections, section(RPSection.SectionType.SEARCH_RECENT, R.string.section_search_recent, RPSection.LayoutType.GENERIC_ITEM_GRID_FIXED));
         put(searchSections, more(section(RPSection.SectionType.SEARCH_STATIONS, R.string.section_search_stations, RPSection.LayoutType.LIST)));
         put(searchSections, more(section(RPSection.SectionType.SEARCH_SERIES, R.string.section_search_series, RPSection.LayoutType.GRID_STYLE_FOUR)));
         put(searchSections, more(section(RPSection.SectionType.SEARCH_EPISODES, R.string.section_search_episodes, RPSection.LayoutType.LIST_SHOW)));
@@ -351,11 +352,12 @@ public class RPSectionManager extends java.util.Observable {
     }
 
     /**
-     * The text items of a section type: category names, or the A-Z index.
+     * The text items of a section type: category names, the A-Z index, or the recent searches.
      */
     public ObservableArrayList<String> getStringsForType(RPSection.SectionType type) {
         if (rpApp != null && type == RPSection.SectionType.OD_CATEGORY) return getCategories();
         if (rpApp != null && type == RPSection.SectionType.A_Z_STATIONS) return rpApp.getAZListForStations();
+        if (rpApp != null && type == RPSection.SectionType.SEARCH_RECENT) return rpApp.getRecentSearches();
         return new ObservableArrayList<>();
     }
 

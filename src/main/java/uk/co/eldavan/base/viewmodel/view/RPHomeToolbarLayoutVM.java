@@ -12,6 +12,7 @@ import uk.co.eldavan.base.Constants;
 import uk.co.eldavan.base.R;
 import uk.co.eldavan.base.controller.RPMainApplication;
 import uk.co.eldavan.base.controller.adapter.home.RPHomePage;
+import uk.co.eldavan.base.utils.RPUtils;
 import uk.co.eldavan.base.viewmodel.ViewModel;
 
 /**
@@ -98,13 +99,15 @@ public class RPHomeToolbarLayoutVM extends ViewModel<RPHomeToolbarLayoutVM.ViewI
     }
 
     /**
-     * Typing searches as the text changes, no more than once a second.
+     * Typing searches as the text changes, no more than once a second; an emptied box clears the
+     * results.
      */
     @Override
     public boolean onQueryTextChange(String newText) {
         queryText = newText;
         if (rpApp != null) {
             rpApp.setSuggestionQuery(newText, Constants.SUGGESTION_FEED_DAMPENER_MS);
+            if (RPUtils.isEmpty(newText)) rpApp.clearSearchResults();
         }
         return true;
     }

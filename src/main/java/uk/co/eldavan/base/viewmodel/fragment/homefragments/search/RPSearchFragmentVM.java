@@ -67,9 +67,14 @@ public class RPSearchFragmentVM extends RPSectionListFragmentVM<RPSearchFragment
         bindData();
     }
 
+    /**
+     * The search sections; the recent searches only while the search box is empty.
+     */
     private LinkedHashMap<RPSection.SectionType, RPSection> getSections() {
         LinkedHashMap<RPSection.SectionType, RPSection> sections = rpApp != null ? rpApp.getSearchSections() : null;
-        return sections != null ? sections : new LinkedHashMap<RPSection.SectionType, RPSection>();
+        sections = sections != null ? new LinkedHashMap<>(sections) : new LinkedHashMap<RPSection.SectionType, RPSection>();
+        if (rpApp != null && !RPUtils.isEmpty(rpApp.getSearchQuery())) sections.remove(RPSection.SectionType.SEARCH_RECENT);
+        return sections;
     }
 
     /**
