@@ -1,5 +1,6 @@
 package fr.eldavan.android;
 
+import static ie.eldavan.android.StartIeTest.find;
 import static ie.eldavan.android.StartIeTest.clickable;
 import static ie.eldavan.android.StartIeTest.collectTexts;
 import static ie.eldavan.android.StartIeTest.findText;
@@ -144,6 +145,13 @@ public class StartFrTest {
         for (int i = 0; i < brands.getChildCount(); i++)
             assertTrue(texts(brands).toString(), !texts(brands.getChildAt(i)).isEmpty());
         assertTrue(texts(brands).toString(), texts(brands).contains("Tonal FM"));
+
+        // a brand tapped opens the page of its own shows
+        clickable(findText(brands, "Tonal FM")).performClick();
+        runUntil(() -> shownFragment(home) instanceof RPFRMoreFragment && shownFragment(home).getView() != null
+                && texts(shownFragment(home).getView()).contains("Tonal Breakfast"));
+        RecyclerView brandShows = find(shownFragment(home).getView(), RecyclerView.class);
+        assertEquals(texts(brandShows).toString(), 1, brandShows.getAdapter().getItemCount());
     }
 
     /** The page shown in the home's content frame. */

@@ -96,11 +96,12 @@ public class AimFragmentActivity extends AppCompatActivity {
     }
 
     /**
-     * @return the fragment added under tag, or else a new one of the class the tag names, with args
+     * @return the fragment added under tag when no args are given, or else a new one of the class
+     * the tag names, with args (a page for other content than the one already added)
      */
     public Fragment getFragment(String tag, Bundle args) {
         Fragment fragment = mFragmentManager.findFragmentByTag(tag);
-        if (fragment != null || tag == null) return fragment;
+        if ((fragment != null && args == null) || tag == null) return fragment;
         String className = tag.startsWith("class ") ? tag.substring("class ".length()) : tag;
         fragment = mFragmentManager.getFragmentFactory().instantiate(getClassLoader(), className);
         fragment.setArguments(args);

@@ -478,6 +478,14 @@ public class Services implements java.io.Serializable {
         public String getServiceName() {
             return this.groupName;
         }
+
+        /**
+         * The group's own id, whatever its service type (an on-demand group has no on-demand id).
+         */
+        @Override
+        public String getId() {
+            return this.id;
+        }
     }
 
     /**

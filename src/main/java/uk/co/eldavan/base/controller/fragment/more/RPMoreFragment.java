@@ -42,6 +42,7 @@ public class RPMoreFragment extends RPFragment<RPMoreFragmentVM, RPMoreFragmentC
     public static final String NO_CONTENT_TEXT = "no_content_text";
     public static final String SECTION_TYPE = "section_type";
     public static final String CAN_MANUAL_REFRESH = "can_manual_refresh";
+    public static final String SERVICE_ID = "service_id";
 
     protected RPSection.SectionType sectionType;
     private RecyclerViewDragDropManager dragDropManager;
@@ -56,7 +57,7 @@ public class RPMoreFragment extends RPFragment<RPMoreFragmentVM, RPMoreFragmentC
 
         final Bundle arguments = getArguments();
         sectionType = RPSection.SectionType.values()[arguments.getInt(SECTION_TYPE)];
-        initVM(arguments.getString(NO_CONTENT_TEXT),
+        initVM(arguments.getString(SERVICE_ID),
                 arguments.getBoolean(CAN_MANUAL_REFRESH),
                 arguments.getString(MORE_PAGE_TITLE),
                 sectionType,
@@ -67,6 +68,8 @@ public class RPMoreFragment extends RPFragment<RPMoreFragmentVM, RPMoreFragmentC
 
     /**
      * Creates the page's view model; a country's more page uses its own.
+     *
+     * @param id the id of the service the page was opened for (a brand), or null
      */
     protected void initVM(String id,
                           boolean isCustomisable,
@@ -75,7 +78,7 @@ public class RPMoreFragment extends RPFragment<RPMoreFragmentVM, RPMoreFragmentC
                           String ageRatingDescription) {
         vm = new RPMoreFragmentVM();
         vm.setView(this);
-        vm.init(rpApp, title, sectionType, RPSectionManager.getInstance(rpApp), id, isCustomisable);
+        vm.init(rpApp, title, sectionType, RPSectionManager.getInstance(rpApp), getArguments().getString(NO_CONTENT_TEXT), isCustomisable);
     }
 
     @Override
