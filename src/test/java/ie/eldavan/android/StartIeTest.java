@@ -1,6 +1,7 @@
 package ie.eldavan.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -49,6 +50,17 @@ public class StartIeTest {
     @Test
     public void launcherReachesHomeWithTheStations() throws Exception {
         Activity home = launchHome();
+        // a first start, with no favourites: the header shows, its empty slots in a colour of their own
+        View header = home.findViewById(uk.co.eldavan.base.R.id.imgVwLogoColorBackground);
+        RecyclerView slots = find(home.findViewById(uk.co.eldavan.base.R.id.homeHeaderPlayableItemsRow), RecyclerView.class);
+        runUntil(() -> slots.getChildCount() > 0);
+        Bitmap screen = screenshot(home, "ie-home-header");
+        View slot = slots.getChildAt(slots.getChildCount() / 2);
+        int[] at = new int[2];
+        slots.getLocationInWindow(at);
+        int slotColour = screen.getPixel(at[0] + (slot.getLeft() + slot.getRight()) / 2, at[1] + (slot.getTop() + slot.getBottom()) / 2);
+        header.getLocationInWindow(at);
+        assertNotEquals(screen.getPixel(at[0] + header.getWidth() / 2, at[1] + header.getHeight() - 10), slotColour);
         List<String> texts = new ArrayList<>();
         try {
             runUntil(() -> {
@@ -146,7 +158,7 @@ public class StartIeTest {
                 collectTexts(((ViewGroup) view).getChildAt(i), texts);
     }
 
-    public static void screenshot(Activity activity, String name) throws Exception {
+    public static Bitmap screenshot(Activity activity, String name) throws Exception {
         // a moment for the images on screen to arrive from the server
         for (long end = System.currentTimeMillis() + 2_000; System.currentTimeMillis() < end; Thread.sleep(20))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -158,6 +170,7 @@ public class StartIeTest {
         try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return bitmap;
     }
 
     /** Lets the main looper and the feed threads run until the condition holds (30 s at most). */
