@@ -102,7 +102,8 @@ public class FeedAnswers {
         json.addProperty("id", station.id);
         json.addProperty("name", station.name);
         json.addProperty("description", station.description);
-        json.addProperty("alphanumericKey", station.name.substring(0, 1).toUpperCase(Locale.ENGLISH));
+        // the key the app sorts its stations by, A to Z: the whole name
+        json.addProperty("alphanumericKey", station.name);
         json.addProperty("colour", station.colour);
         JsonArray categories = new JsonArray();
         for (String category : station.categories) categories.add(category);

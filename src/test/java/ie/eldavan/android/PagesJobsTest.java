@@ -84,8 +84,9 @@ public class PagesJobsTest {
         assertTrue(listed.toString(), listed.contains("A") && listed.contains("T"));
         listed.retainAll(names);
         assertEquals(12, listed.size());
+        // in the order of the whole names, also where they share a first letter (Marina Rock, Meridian Classical)
         for (int i = 1; i < listed.size(); i++)
-            assertTrue(listed.toString(), listed.get(i - 1).charAt(0) <= listed.get(i).charAt(0));
+            assertTrue(listed.toString(), listed.get(i - 1).compareToIgnoreCase(listed.get(i)) < 0);
     }
 
     @Test
