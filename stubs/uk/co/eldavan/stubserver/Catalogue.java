@@ -69,6 +69,8 @@ public class Catalogue {
         public String fm;
         /** The low-quality stream is given as a .pls playlist. */
         public boolean lqPlaylist;
+        /** The station's own web page, under the server's web/, which its page shows; null for none. */
+        public String webPage;
     }
 
     /** An on-demand genre; also the show categories. */

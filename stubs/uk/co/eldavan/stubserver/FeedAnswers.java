@@ -115,11 +115,13 @@ public class FeedAnswers {
         if (station.twitter != null) socialIds.add(socialId("twitter", station.twitter));
         if (station.facebook != null) socialIds.add(socialId("facebook", station.facebook));
         json.add("socialIds", socialIds);
-        JsonObject link = new JsonObject();
-        link.addProperty("type", "rp-handheld-station-view");
-        link.addProperty("url", base + "web/station/" + station.id);
         JsonArray links = new JsonArray();
-        links.add(link);
+        if (station.webPage != null) {
+            JsonObject link = new JsonObject();
+            link.addProperty("type", "rp-handheld-station-view");
+            link.addProperty("url", base + "web/" + station.webPage);
+            links.add(link);
+        }
         json.add("links", links);
         JsonArray audioStreams = new JsonArray();
         audioStreams.add(audioStream(liveStream(station, true), "audio/wav", Media.WAV16_BIT_RATE));

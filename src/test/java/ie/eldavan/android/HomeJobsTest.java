@@ -9,6 +9,7 @@ import static ie.eldavan.android.StartIeTest.find;
 import static ie.eldavan.android.StartIeTest.texts;
 import static ie.eldavan.android.StartIeTest.clickable;
 import static ie.eldavan.android.StartIeTest.listUnder;
+import static ie.eldavan.android.StartIeTest.station;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,9 +57,10 @@ import uk.co.eldavan.stubserver.FeedServerRunner;
 
 /**
  * The home screen's jobs as a user does them, from the ie program's start against the local feed
- * server: a station tapped in the list of all stations opens its page, which plays it, and made a
- * favourite it is one of the user's stations; the Shows tab lists the series from the feeds, and an
- * episode on a show's page plays; the Search tab finds the stations matching a query.
+ * server: a station tapped in the list of all stations opens its page, which lists what is on now
+ * and plays it, and made a favourite it is one of the user's stations; the Shows tab lists the
+ * series from the feeds, and an episode on a show's page plays; the Search tab finds the stations
+ * matching a query.
  */
 @RunWith(FeedServerRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PacedShadowAudioTrack.class,
@@ -87,6 +89,8 @@ public class HomeJobsTest {
         assertTrue(texts(item).toString(), texts(item).contains("Atlantic Talk"));
         clickable(item).performClick();
         waitFor(home, () -> current(home) instanceof RPStationFragment);
+        // a station with no web page of its own: its page's What's On lists the programme on now
+        waitFor(home, () -> texts(listUnder(current(home).getView(), "On now")).contains(station("Atlantic Talk").getNowPlaying()));
         // the station page's play button
         current(home).getView().findViewById(uk.co.eldavan.base.R.id.fab).performClick();
         runUntil(() -> app.getPlayerState() == PlayerState.BUFFERING || app.getPlayerState() == PlayerState.PLAYING);

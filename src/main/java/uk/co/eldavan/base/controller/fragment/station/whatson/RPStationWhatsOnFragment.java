@@ -33,7 +33,7 @@ public class RPStationWhatsOnFragment extends RPSectionListFragment<RPStationWha
         super.onCreateView(inflater, container, savedInstanceState);
 
         layoutManager = new RPWrappedLinearLayoutManager(getActivity());
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.setLayoutManager(layoutManager);
 
         vm = new RPStationWhatsOnFragmentVM();
         vm.setView(this);
