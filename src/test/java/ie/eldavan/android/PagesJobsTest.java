@@ -8,6 +8,7 @@ import static ie.eldavan.android.StartIeTest.runUntil;
 import static ie.eldavan.android.StartIeTest.find;
 import static ie.eldavan.android.StartIeTest.texts;
 import static ie.eldavan.android.StartIeTest.clickable;
+import static ie.eldavan.android.StartIeTest.listUnder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -199,6 +200,8 @@ public class PagesJobsTest {
             Activity home = launchHome();
             assertTrue(home.getClass().getName(), home instanceof RPTVHomeActivity);
             waitFor(home, () -> itemsUnder(decor(home), "All stations") == 12);
+            // the cards show the stations' names, the first of them from A to Z
+            waitFor(home, () -> texts(listUnder(decor(home), "All stations")).contains("Atlantic Talk"));
         } finally {
             shadowOf(uiMode).setCurrentModeType(Configuration.UI_MODE_TYPE_NORMAL);
             RPDevicesManager.getInstance(app).init();

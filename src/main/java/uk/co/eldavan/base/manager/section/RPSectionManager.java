@@ -134,10 +134,10 @@ public class RPSectionManager extends java.util.Observable {
         put(searchSections, more(section(RPSection.SectionType.SEARCH_SERIES, R.string.section_search_series, RPSection.LayoutType.GRID_STYLE_FOUR)));
         put(searchSections, more(section(RPSection.SectionType.SEARCH_EPISODES, R.string.section_search_episodes, RPSection.LayoutType.LIST_SHOW)));
 
-        put(homeTVSections, section(RPSection.SectionType.FAVOURITE_STATIONS, R.string.section_favourite_stations, RPSection.LayoutType.GRID_STYLE_FIVE));
-        put(homeTVSections, section(RPSection.SectionType.RECENT, R.string.section_recent, RPSection.LayoutType.GRID_STYLE_FIVE));
-        put(homeTVSections, section(RPSection.SectionType.RECOMMENDED, R.string.section_recommended, RPSection.LayoutType.GRID_STYLE_FIVE));
-        put(homeTVSections, section(RPSection.SectionType.A_Z_STATIONS, R.string.section_a_z, RPSection.LayoutType.GRID_STYLE_FIVE));
+        put(homeTVSections, section(RPSection.SectionType.FAVOURITE_STATIONS, R.string.section_favourite_stations, RPSection.LayoutType.GRID_STYLE_TWO));
+        put(homeTVSections, section(RPSection.SectionType.RECENT, R.string.section_recent, RPSection.LayoutType.GRID_STYLE_TWO));
+        put(homeTVSections, section(RPSection.SectionType.RECOMMENDED, R.string.section_recommended, RPSection.LayoutType.GRID_STYLE_TWO));
+        put(homeTVSections, section(RPSection.SectionType.A_Z_STATIONS, R.string.section_a_z, RPSection.LayoutType.GRID_STYLE_TWO));
 
         put(tvSearchSections, section(RPSection.SectionType.SEARCH_STATIONS, R.string.section_search_stations, RPSection.LayoutType.GRID_STYLE_FIVE));
         put(tvSearchSections, section(RPSection.SectionType.SEARCH_EPISODES, R.string.section_search_episodes, RPSection.LayoutType.GRID_STYLE_FIVE));
