@@ -9,6 +9,7 @@ import static ie.eldavan.android.StartIeTest.clickable;
 import static ie.eldavan.android.StartIeTest.station;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,6 +124,8 @@ public class SettingsJobsTest {
                 && ((RPMainApplication) RuntimeEnvironment.getApplication()).isAppInitialised());
         described(screen, "Settings").performClick();
         runUntil(() -> findText(screen, "High quality streaming") != null);
+        // the home's cast tooltip went with the home
+        assertNull(findText(screen, "Cast your radio"));
         // the page's bindings, switches' listeners among them, are set on the next frame
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return screen;

@@ -424,6 +424,16 @@ public class RPHomeActivity extends RPPlaybarActivity<RPHomeActivityVM, Activity
 		}
 	}
 
+	/**
+	 * A page takes the place of the one shown: the tooltips over the whole screen (cast, player),
+	 * which belong to the home, go.
+	 */
+	@Override
+	public Fragment attachFragment(int containerId, Fragment fragment, String tag, boolean addToBackStack, int[] anim) {
+		binding.tooltipContainerActivityLevel.dismiss(false);
+		return super.attachFragment(containerId, fragment, tag, addToBackStack, anim);
+	}
+
 	@Override
 	public void loadPage(RPHomePage.Page page) {
 		switch (page) {
