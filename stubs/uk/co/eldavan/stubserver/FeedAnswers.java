@@ -102,7 +102,8 @@ public class FeedAnswers {
         json.addProperty("id", station.id);
         json.addProperty("name", station.name);
         json.addProperty("description", station.description);
-        json.addProperty("alphanumericKey", station.name.substring(0, 1).toUpperCase(Locale.ENGLISH));
+        // the key the app sorts its stations by, A to Z: the whole name
+        json.addProperty("alphanumericKey", station.name);
         json.addProperty("colour", station.colour);
         JsonArray categories = new JsonArray();
         for (String category : station.categories) categories.add(category);
@@ -114,11 +115,13 @@ public class FeedAnswers {
         if (station.twitter != null) socialIds.add(socialId("twitter", station.twitter));
         if (station.facebook != null) socialIds.add(socialId("facebook", station.facebook));
         json.add("socialIds", socialIds);
-        JsonObject link = new JsonObject();
-        link.addProperty("type", "rp-handheld-station-view");
-        link.addProperty("url", base + "web/station/" + station.id);
         JsonArray links = new JsonArray();
-        links.add(link);
+        if (station.webPage != null) {
+            JsonObject link = new JsonObject();
+            link.addProperty("type", "rp-handheld-station-view");
+            link.addProperty("url", base + "web/" + station.webPage);
+            links.add(link);
+        }
         json.add("links", links);
         JsonArray audioStreams = new JsonArray();
         audioStreams.add(audioStream(liveStream(station, true), "audio/wav", Media.WAV16_BIT_RATE));

@@ -8,6 +8,7 @@ import static ie.eldavan.android.StartIeTest.runUntil;
 import static ie.eldavan.android.StartIeTest.find;
 import static ie.eldavan.android.StartIeTest.texts;
 import static ie.eldavan.android.StartIeTest.clickable;
+import static ie.eldavan.android.StartIeTest.listUnder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -92,8 +93,9 @@ public class PagesJobsTest {
         assertTrue(listed.toString(), listed.contains("A") && listed.contains("T"));
         listed.retainAll(names);
         assertEquals(12, listed.size());
+        // in the order of the whole names, also where they share a first letter (Marina Rock, Meridian Classical)
         for (int i = 1; i < listed.size(); i++)
-            assertTrue(listed.toString(), listed.get(i - 1).charAt(0) <= listed.get(i).charAt(0));
+            assertTrue(listed.toString(), listed.get(i - 1).compareToIgnoreCase(listed.get(i)) < 0);
     }
 
     @Test
@@ -234,6 +236,8 @@ public class PagesJobsTest {
             Activity home = launchHome();
             assertTrue(home.getClass().getName(), home instanceof RPTVHomeActivity);
             waitFor(home, () -> itemsUnder(decor(home), "All stations") == 12);
+            // the cards show the stations' names, the first of them from A to Z
+            waitFor(home, () -> texts(listUnder(decor(home), "All stations")).contains("Atlantic Talk"));
         } finally {
             shadowOf(uiMode).setCurrentModeType(Configuration.UI_MODE_TYPE_NORMAL);
             RPDevicesManager.getInstance(app).init();
