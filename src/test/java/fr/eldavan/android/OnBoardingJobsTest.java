@@ -12,10 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,7 +20,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fr.eldavan.android.manager.RPOnBoardingManager;
-import fr.eldavan.android.view.activity.RPOnBoardingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,14 +50,7 @@ public class OnBoardingJobsTest {
     @Test
     public void picksOfOnboardingAreOnTheHomeOnceItIsDone() throws Exception {
         RPMainApplication app = RPMainApplication.getInstance();
-        runUntil(() -> app.config.getValue("urls", "cosmosApiUrl") != null
-                && app.config.getValue("urls", "cosmosApiUrl").startsWith("http://127.0.0.1:"));
-        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
-            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
-        Robolectric.buildActivity(IntroActivity.class, new Intent(Intent.ACTION_MAIN).setClass(app, IntroActivity.class)).setup();
-        Intent[] next = new Intent[1];
-        runUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        Activity onBoarding = Robolectric.buildActivity(RPOnBoardingActivity.class, next[0]).setup().get();
+        Activity onBoarding = StartFrTest.launchOnBoarding();
         View decor = onBoarding.getWindow().getDecorView();
 
         // the first page's first suggested station, tapped
@@ -89,6 +78,7 @@ public class OnBoardingJobsTest {
         clickable(shown(decor, "Cork")).performClick();
 
         // Continue until the home opens
+        Intent[] next = new Intent[1];
         runUntil(() -> {
             next[0] = shadowOf(app).getNextStartedActivity();
             if (next[0] == null && shown(decor, "Continue") != null) clickable(shown(decor, "Continue")).performClick();

@@ -73,18 +73,7 @@ public class StartFrTest {
     @Test
     public void introOnboardsThenReachesHomeWithTheStations() throws Exception {
         RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
-        runUntil(() -> app.config.getValue("urls", "cosmosApiUrl") != null
-                && app.config.getValue("urls", "cosmosApiUrl").startsWith("http://127.0.0.1:"));
-
-        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
-            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
-
-        Robolectric.buildActivity(IntroActivity.class, new Intent(Intent.ACTION_MAIN).setClass(app, IntroActivity.class)).setup();
-        Intent[] next = new Intent[1];
-        runUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(RPOnBoardingActivity.class.getName(), next[0].getComponent().getClassName());
-
-        Activity onBoarding = Robolectric.buildActivity(RPOnBoardingActivity.class, next[0]).setup().get();
+        Activity onBoarding = launchOnBoarding();
         List<String> texts = new ArrayList<>();
         // the first page: the stations suggested by the onboarding feed
         runUntil(() -> itemsUnder(onBoarding.getWindow().getDecorView(), "Choose your favourite stations") > 0);
@@ -95,6 +84,7 @@ public class StartFrTest {
         assertEquals(texts.toString(), 4, itemsUnder(onBoarding.getWindow().getDecorView(), "Choose your favourite stations"));
 
         // Skip through the pages (stations, categories, shows, location) until the home opens.
+        Intent[] next = new Intent[1];
         runUntil(() -> {
             next[0] = shadowOf(app).getNextStartedActivity();
             if (next[0] == null) findText(onBoarding.getWindow().getDecorView(), "Skip").performClick();
@@ -152,6 +142,26 @@ public class StartFrTest {
                 && texts(shownFragment(home).getView()).contains("Tonal Breakfast"));
         RecyclerView brandShows = find(shownFragment(home).getView(), RecyclerView.class);
         assertEquals(texts(brandShows).toString(), 1, brandShows.getAdapter().getItemCount());
+    }
+
+    /**
+     * Starts the fr program as Android does: waits for fr's config from the feed server, sets up the
+     * manifest's content providers, runs fr's intro and builds the activity it opens (onboarding, on
+     * a first start).
+     */
+    public static Activity launchOnBoarding() throws Exception {
+        RPMainApplication app = RPMainApplication.getInstance();
+        runUntil(() -> app.config.getValue("urls", "cosmosApiUrl") != null
+                && app.config.getValue("urls", "cosmosApiUrl").startsWith("http://127.0.0.1:"));
+
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+
+        Robolectric.buildActivity(IntroActivity.class, new Intent(Intent.ACTION_MAIN).setClass(app, IntroActivity.class)).setup();
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(RPOnBoardingActivity.class.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(RPOnBoardingActivity.class, next[0]).setup().get();
     }
 
     /** The page shown in the home's content frame. */
