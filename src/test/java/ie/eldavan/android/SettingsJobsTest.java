@@ -18,12 +18,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
@@ -64,7 +66,7 @@ import uk.co.eldavan.stubserver.FeedServerRunner;
  * the player reads; resetting the app forgets the user's favourites and settings; easy mode, opened
  * from its settings row, has the favourite stations for buttons, and a tap on one plays it; the
  * sleep timer, opened from its row, stops the playing station when due, and "Off" cancels it; a
- * shake opens the debug menu.
+ * shake opens the debug menu. The page's rows show their texts, in dark mode in the page's colours.
  */
 @RunWith(FeedServerRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PacedShadowAudioTrack.class,
@@ -91,6 +93,20 @@ public class SettingsJobsTest {
         // the start waited for the consent platform, which needs no consent here
         assertTrue(Didomi.getInstance().isReady());
         assertTrue(findText(screen, "Privacy").isShown());
+        // the rows' texts are laid out with room to be drawn
+        assertTrue(findText(screen, "Privacy").getWidth() > 0);
+        assertTrue(findText(screen, "Your data").getWidth() > 0);
+    }
+
+    @Test
+    public void darkModeRowsTakeThePageColours() throws Exception {
+        RuntimeEnvironment.setQualifiers("+night");
+        View screen = settingsPage();
+
+        int bound = ((TextView) findText(screen, "High quality streaming")).getCurrentTextColor();
+        assertEquals(Color.WHITE, bound);
+        for (String row : List.of("Sleep timer", "Alarm", "Easy mode"))
+            assertEquals(row, bound, ((TextView) findText(screen, row)).getCurrentTextColor());
     }
 
     @Test

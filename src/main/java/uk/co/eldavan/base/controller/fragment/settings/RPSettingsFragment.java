@@ -11,9 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 
 import com.renvolia.framework.chromecast.AimChromecast;
 import com.renvolia.framework.controller.activity.AimFragmentActivity;
@@ -21,6 +24,7 @@ import com.renvolia.framework.utils.Utils;
 
 import io.didomi.sdk.Didomi;
 
+import uk.co.eldavan.base.BR;
 import uk.co.eldavan.base.R;
 import uk.co.eldavan.base.controller.fragment.RPFragment;
 import uk.co.eldavan.base.databinding.FragmentRpsettingsBinding;
@@ -64,8 +68,31 @@ public class RPSettingsFragment extends RPFragment<RPSettingsFragmentVM, RPSetti
                 if (fragmentCallback != null) fragmentCallback.loadEasyModePage();
             }
         });
+        colourPlayerRows();
+        vm.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (propertyId == BR.darkModeEnabled) colourPlayerRows();
+            }
+        });
 
         return rootView;
+    }
+
+    /**
+     * Gives the rows the binding does not know, and the dividers under them, the colours the
+     * binding gives the rows beside them in the current mode.
+     */
+    private void colourPlayerRows() {
+        final Context context = rootView.getContext();
+        final int text = ContextCompat.getColor(context, vm.darkModeEnabled ? android.R.color.white : android.R.color.black);
+        final int divider = ContextCompat.getColor(context, vm.darkModeEnabled ? R.color.grey_45 : R.color.divider);
+        for (int id : new int[]{R.id.lytSleepTimerRow, R.id.lytAlarmRow, R.id.lytEasyModeRow}) {
+            final ViewGroup row = rootView.findViewById(id);
+            ((TextView) row.getChildAt(0)).setTextColor(text);
+            final ViewGroup rows = (ViewGroup) row.getParent();
+            rows.getChildAt(rows.indexOfChild(row) + 1).setBackgroundColor(divider);
+        }
     }
 
     @Override
