@@ -5,6 +5,7 @@ import static ie.eldavan.android.HomeJobsTest.scrolledTo;
 import static ie.eldavan.android.HomeJobsTest.waitFor;
 import static ie.eldavan.android.StartIeTest.clickable;
 import static ie.eldavan.android.StartIeTest.find;
+import static ie.eldavan.android.StartIeTest.findText;
 import static ie.eldavan.android.StartIeTest.itemsUnder;
 import static ie.eldavan.android.StartIeTest.launchHome;
 import static ie.eldavan.android.StartIeTest.runUntil;
@@ -74,6 +75,8 @@ public class DabJobsTest {
 
         View page = playFromAllStations(home, "Harbour Talk");
         waitFor(home, () -> app.isDabPlaying() && texts(page).contains("Listening on DAB"));
+        // the label is clear of the station's name
+        assertFalse(HomeJobsTest.overlap(findText(page, "Listening on DAB"), findText(page, "Harbour Talk")));
         assertFalse(app.isPlaying());
         // the player state the playbar follows
         assertEquals(PlayerState.PLAYING, RPPlaybackManager.getInstance(app).getCurrentState());

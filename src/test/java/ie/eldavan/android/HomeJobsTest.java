@@ -19,6 +19,7 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -95,6 +96,8 @@ public class HomeJobsTest {
         waitFor(home, () -> current(home) instanceof RPStationFragment);
         // a station with no web page of its own: its page's What's On lists the programme on now
         waitFor(home, () -> texts(listUnder(current(home).getView(), "On now")).contains(station("Atlantic Talk").getNowPlaying()));
+        // the header's station name is clear of the back button
+        assertFalse(overlap(findText(current(home).getView(), "Atlantic Talk"), findDescribed(current(home).getView(), "Back")));
         // the station page's play button
         current(home).getView().findViewById(uk.co.eldavan.base.R.id.fab).performClick();
         runUntil(() -> app.getPlayerState() == PlayerState.BUFFERING || app.getPlayerState() == PlayerState.PLAYING);
@@ -235,6 +238,15 @@ public class HomeJobsTest {
         for (Fragment f : activity.getSupportFragmentManager().getFragments())
             if (page.isInstance(f) && f.getView() != null) return f;
         return null;
+    }
+
+    /** Whether the two views cover some of the same place on the screen. */
+    static boolean overlap(View one, View other) {
+        int[] a = new int[2], b = new int[2];
+        one.getLocationOnScreen(a);
+        other.getLocationOnScreen(b);
+        return new Rect(a[0], a[1], a[0] + one.getWidth(), a[1] + one.getHeight())
+                .intersect(b[0], b[1], b[0] + other.getWidth(), b[1] + other.getHeight());
     }
 
     /** The fragment shown last in the activity. */
