@@ -176,8 +176,10 @@ public class SettingsJobsTest {
 
         // set again, the timer stops the station when it is due, and not before
         findText(screen, "15 minutes").performClick();
+        // (the fake clock's jump starves the player of audio, whose buffering timeout may then stop
+        // it, so "not before" is told by the timer still standing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(899));
-        assertTrue(app.getPlayerState() == PlayerState.PLAYING || app.getPlayerState() == PlayerState.BUFFERING);
+        assertEquals(900, (int) app.getSleepTimerSecondsTotal().get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         runUntil(() -> app.getPlayerState() != PlayerState.PLAYING && app.getPlayerState() != PlayerState.BUFFERING);
         assertEquals(0, (int) app.getSleepTimerSecondsTotal().get());
