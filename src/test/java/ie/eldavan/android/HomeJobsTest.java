@@ -19,6 +19,8 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
@@ -33,6 +35,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvolia.framework.player.PacedShadowAudioTrack;
 import com.renvolia.framework.player.StreamingApplication.PlayerState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,7 +66,8 @@ import uk.co.eldavan.stubserver.FeedServerRunner;
 /**
  * The home screen's jobs as a user does them, from the ie program's start against the local feed
  * server: a station tapped in the list of all stations opens its page, which lists what is on now
- * and plays it, and made a favourite it is one of the user's stations; the Shows tab lists the
+ * and plays it, and made a favourite it is one of the user's stations, while the playbar above the
+ * tab bar opens the player; the Shows tab lists the
  * series from the feeds, and an episode on a show's page plays, and the shows followed stand in the
  * tab's header; the Search tab finds the stations matching a query, and lists the recent searches
  * once its box is cleared.
@@ -98,7 +103,9 @@ public class HomeJobsTest {
         waitFor(home, () -> texts(listUnder(current(home).getView(), "On now")).contains(station("Atlantic Talk").getNowPlaying()));
         // the header's station name is clear of the back button
         assertFalse(overlap(findText(current(home).getView(), "Atlantic Talk"), findDescribed(current(home).getView(), "Back")));
-        // the station page's play button
+        // the station page's play button, above the tab bar
+        View tabs = home.findViewById(uk.co.eldavan.base.R.id.tabLayout);
+        assertFalse(overlap(current(home).getView().findViewById(uk.co.eldavan.base.R.id.fab), tabs));
         current(home).getView().findViewById(uk.co.eldavan.base.R.id.fab).performClick();
         runUntil(() -> app.getPlayerState() == PlayerState.BUFFERING || app.getPlayerState() == PlayerState.PLAYING);
         assertEquals("349", app.getCurrentService().getLiveServiceId());
@@ -114,6 +121,26 @@ public class HomeJobsTest {
         find(home.getWindow().getDecorView(), RecyclerView.class).scrollToPosition(0);
         waitFor(home, () -> itemsUnder(home.getWindow().getDecorView(), "My stations") == 1);
         assertTrue(texts(listUnder(home.getWindow().getDecorView(), "My stations")).contains("Atlantic Talk"));
+
+        // the playbar stands whole above the tab bar, and a tap on it opens the player
+        View playbar = home.findViewById(uk.co.eldavan.base.R.id.lytPlaybar);
+        panelSettles(home, PanelState.COLLAPSED);
+        Rect shown = new Rect();
+        assertTrue(playbar.getGlobalVisibleRect(shown) && shown.height() == playbar.getHeight());
+        assertFalse(overlap(playbar, tabs));
+        playbar.performClick();
+        panelSettles(home, PanelState.EXPANDED);
+    }
+
+    /** The player's panel slides on the frames it is drawn in; they are drawn until it settles in state. */
+    private static void panelSettles(Activity activity, PanelState state) throws InterruptedException {
+        View decor = activity.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        SlidingUpPanelLayout panel = activity.findViewById(uk.co.eldavan.base.R.id.slidingLayout);
+        runUntil(() -> {
+            decor.draw(frame);
+            return panel.getPanelState() == state;
+        });
     }
 
     @Test

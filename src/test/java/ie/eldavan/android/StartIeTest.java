@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,6 +85,9 @@ public class StartIeTest {
      */
     public static Activity launchHome() throws Exception {
         RPMainApplication app = (RPMainApplication) RuntimeEnvironment.getApplication();
+        // The animation clock Android keeps for the thread still holds the time the test before
+        // reached; a read outside a frame sets it to this test's, so that slides start from now.
+        AnimationUtils.currentAnimationTimeMillis();
         runUntil(() -> app.config.getValue("urls", "apiUrl") != null
                 && app.config.getValue("urls", "apiUrl").startsWith("http://127.0.0.1:"));
 
