@@ -67,10 +67,9 @@ import uk.co.eldavan.stubserver.FeedServerRunner;
  * The home screen's jobs as a user does them, from the ie program's start against the local feed
  * server: a station tapped in the list of all stations opens its page, which lists what is on now
  * and plays it, and made a favourite it is one of the user's stations, while the playbar above the
- * tab bar opens the player; the Shows tab lists the
- * series from the feeds, and an episode on a show's page plays, and the shows followed stand in the
- * tab's header; the Search tab finds the stations matching a query, and lists the recent searches
- * once its box is cleared.
+ * tab bar opens the player; the Shows tab lists the series from the feeds, and an episode on a
+ * show's page plays, and the shows followed stand in the tab's header; the Search tab finds the
+ * stations matching a query, and lists the recent searches once its box is cleared.
  */
 @RunWith(FeedServerRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PacedShadowAudioTrack.class,
@@ -105,8 +104,9 @@ public class HomeJobsTest {
         assertFalse(overlap(findText(current(home).getView(), "Atlantic Talk"), findDescribed(current(home).getView(), "Back")));
         // the station page's play button, above the tab bar
         View tabs = home.findViewById(uk.co.eldavan.base.R.id.tabLayout);
-        assertFalse(overlap(current(home).getView().findViewById(uk.co.eldavan.base.R.id.fab), tabs));
-        current(home).getView().findViewById(uk.co.eldavan.base.R.id.fab).performClick();
+        View play = current(home).getView().findViewById(uk.co.eldavan.base.R.id.fab);
+        assertFalse(overlap(play, tabs));
+        play.performClick();
         runUntil(() -> app.getPlayerState() == PlayerState.BUFFERING || app.getPlayerState() == PlayerState.PLAYING);
         assertEquals("349", app.getCurrentService().getLiveServiceId());
 
