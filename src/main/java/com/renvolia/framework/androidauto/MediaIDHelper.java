@@ -37,12 +37,12 @@ public class MediaIDHelper {
 	 * @param mediaID a trackID made up of the parent MediaID the trackID seperated by a "|"
 	 */
 	public static final String extractMusicIDFromMediaID(String mediaID) {
-		// This returns the part before the last "|", not the part after it, so "x|y|z" gives "y".
+		// This returns the part after the last "|", so "x|y|z" gives "z".
 		// split drops trailing empty strings, so "x|" yields one part and null.
 		String[] items = mediaID.split("\\|");
 		String musicID = null;
 		if (items.length > 1) {
-			musicID = items[items.length - 2];
+			musicID = items[items.length - 1];
 		}
 		return musicID;
 	}
