@@ -25,11 +25,11 @@ interface AIMServiceType {
         // Every source is reset to not failed first, so earlier failures don't rule any source
         // out.
         setAllSourcesFailedSate(false)
-        sourceForService?.play(this, player)
+        sourceForService?.play(this, player, notificationDetail)
     }
 
     fun play(notificationDetail: AIMPlayerNotificationDetail? = null) {
-        play(player, null)
+        play(player, notificationDetail)
     }
 
     val player: AIMPlayerType
