@@ -32,6 +32,7 @@ import com.renvolia.framework.utils.logging.w
 import com.renvolia.framework.utils.share.Email
 
 import java.lang.ref.WeakReference
+import java.util.Locale
 
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -287,7 +288,7 @@ object Debug : AIMDebug<DebugConfig>(), ShakeDetector.OnShakeListener, SimpleAct
         val screenHeight = displayMetrics.heightPixels
         var screenInches = 0.0
         try {
-            screenInches = "%.2f".format(sqrt((screenWidth / displayMetrics.xdpi).toDouble().pow(2.0) + (screenHeight / displayMetrics.ydpi).toDouble().pow(2.0))).toDouble()
+            screenInches = "%.2f".format(Locale.US, sqrt((screenWidth / displayMetrics.xdpi).toDouble().pow(2.0) + (screenHeight / displayMetrics.ydpi).toDouble().pow(2.0))).toDouble()
         } catch (e: NumberFormatException) {
             this.w(e)
         }
