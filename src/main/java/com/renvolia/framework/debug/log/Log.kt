@@ -160,6 +160,7 @@ object Log : AIMLogType {
             with(cacheDir) {
                 File(this, LOG_FILE).delete()
                 File(this, "$LOG_FILE.1").delete()
+                File(this, "$LOG_FILE.2").delete()
             }
         }
     }
