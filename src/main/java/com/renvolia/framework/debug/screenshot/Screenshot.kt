@@ -46,12 +46,17 @@ object Screenshot {
 
         try {
             out = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                e("There was a problem compressing the screenshot")
+                return null
+            }
             out.flush()
         } catch (ex: FileNotFoundException) {
             e(ex, "There was a problem storing the screenshot")
+            return null
         } catch (ex: IOException) {
             e(ex, "There was a problem storing the screenshot")
+            return null
         } finally {
             out?.let {
                 try {
@@ -62,8 +67,8 @@ object Screenshot {
             }
         }
 
-        // A URI is returned whenever the provider covers the cache path, whether or not the write
-        // above succeeded; otherwise null.
+        // A URI is returned when the write above succeeded and the provider covers the cache path;
+        // otherwise null.
         var uri: Uri? = null
         try {
             uri = FileProvider.getUriForFile(
