@@ -51,15 +51,20 @@ class DebugDialogFragment : DialogFragment(),
                         true
                     } else false
                 }
+                childFragmentManager.removeOnBackStackChangedListener(this)
                 childFragmentManager.addOnBackStackChangedListener(this)
-                val homeFragment = DebugHomeFragment()
-                childFragmentManager.beginTransaction().let { it ->
-                    it.replace(R.id.fragment_content, homeFragment, homeFragment.tag ?: "Home")
-                    it.commit()
+                if (childFragmentManager.fragments.isEmpty()) {
+                    val homeFragment = DebugHomeFragment()
+                    childFragmentManager.beginTransaction().let { it ->
+                        it.replace(R.id.fragment_content, homeFragment, homeFragment.tag ?: "Home")
+                        it.commit()
+                    }
+                    // Committing home does not change the back stack, so onBackStackChanged will not
+                    // set the title here.
+                    b.toolbar.title = homeFragment.title
+                } else {
+                    onBackStackChanged()
                 }
-                // Committing home does not change the back stack, so onBackStackChanged will not
-                // set the title here.
-                b.toolbar.title = homeFragment.title
                 vm.setView(this)
                 vm.init()
             }
