@@ -31,6 +31,7 @@ import com.renvolia.framework.utils.permission.PermissionManager
 import com.renvolia.framework.utils.storage.isExternalStorageWritable
 import java.io.File
 import java.lang.ref.WeakReference
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,7 +49,7 @@ object DownloadManager : AIMDownloadManager<DownloadManagerConfig>(), ServiceCon
     private var config: DownloadManagerConfig = DownloadManagerConfig.defaultConfig
 
     // download event listeners
-    private val listeners = mutableListOf<AIMDownloadEventListener>()
+    private val listeners = CopyOnWriteArrayList<AIMDownloadEventListener>()
 
     // metadata helper
     private val metadataHelper = MetadataHelper()
@@ -250,7 +251,7 @@ object DownloadManager : AIMDownloadManager<DownloadManagerConfig>(), ServiceCon
             } else {
                 // With no activity the download starts without asking for WRITE_EXTERNAL_STORAGE.
                 // Otherwise it starts from onPermissionRequestComplete once permission is granted.
-                activity?.also { act ->
+                activity?.let { act ->
                     config.lifecycleManager?.also { browserLifecycleManager ->
                         PermissionManager.requestPermission(
                             activity = act,
