@@ -90,7 +90,7 @@ class DownloadProviderAndroid(config: DownloadProviderAndroidConfig) :
                 // The channel and its monitor are created lazily by the first request. While the
                 // channel is closed but not yet cleared, the request is enqueued but never
                 // tracked, so no status events follow for it.
-                CoroutineScope(Dispatchers.Default).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     downloadRequestChannel?.also { channel ->
                         if (!channel.isClosedForSend) {
                             // The map entry is stored before sending so cancelDownload can find
@@ -157,10 +157,10 @@ class DownloadProviderAndroid(config: DownloadProviderAndroidConfig) :
                     }
                     android.app.DownloadManager.STATUS_RUNNING -> {
                         totalSize =
-                            c.getInt(c.getColumnIndex(android.app.DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                            c.getLong(c.getColumnIndex(android.app.DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
                                 .toLong()
                         downloadedBytes =
-                            c.getInt(c.getColumnIndex(android.app.DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                            c.getLong(c.getColumnIndex(android.app.DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                                 .toLong()
                         // A total of -1 means the size is unknown and progress reports 0. Example:
                         // 2500 of 10000 bytes gives 25.0.
@@ -254,6 +254,11 @@ class DownloadProviderAndroid(config: DownloadProviderAndroidConfig) :
                                     false
                             }
                         } while (loop)
+                        CoroutineScope(Dispatchers.Main).launch {
+                            if (requestMap[request.aimDownloadRequest] === request) {
+                                requestMap.remove(request.aimDownloadRequest)
+                            }
+                        }
                     }
                     // Stops taking requests once the channel is closed.
                     if (channel.isClosedForReceive) break
@@ -267,7 +272,7 @@ class DownloadProviderAndroid(config: DownloadProviderAndroidConfig) :
      */
     private fun notifyDownloadEvent(evt: AIMDownloadEvent) {
         CoroutineScope(Dispatchers.Main).launch {
-            listeners.forEach { listener ->
+            listeners.toList().forEach { listener ->
                 listener.downloadEventReceived(evt)
             }
         }
