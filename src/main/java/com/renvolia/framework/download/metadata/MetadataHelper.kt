@@ -178,14 +178,14 @@ class MetadataHelper {
             // The channel and its consumer are created on the first request. Channel() has no
             // buffer, so send suspends until the updater takes the request. Requests sent after
             // the channel is closed are dropped.
-            metadataUpdateRequestChannel.let {
-                if (it == null) {
-                    metadataUpdateRequestChannel = Channel()
+            val channel = synchronized(this@MetadataHelper) {
+                metadataUpdateRequestChannel ?: Channel<MetadataRequest>().also {
+                    metadataUpdateRequestChannel = it
                     startMetadataUpdater()
-                    metadataUpdateRequestChannel?.send(request)
-                } else if (!it.isClosedForSend) {
-                    it.send(request)
                 }
+            }
+            if (!channel.isClosedForSend) {
+                channel.send(request)
             }
         }
     }
@@ -241,7 +241,7 @@ class MetadataHelper {
 
             content.downloadFileUri =
                 it.uriForContent?.let { uriForContent -> Uri.parse(uriForContent) }
-            content.downloadImageUri = Uri.parse(it.thumbnailUri)
+            content.downloadImageUri = it.thumbnailUri?.let { thumbnail -> Uri.parse(thumbnail) }
         }
     }
 
@@ -380,7 +380,7 @@ class MetadataHelper {
 
                     val newFileUri = createNewMediaStoreEntry(request.context, baseUri, metadataFileName)
                     newFileUri?.let { newUri ->
-                        updateMetadataAtUri(newUri, metadataFileName, request, baseUri, metadata)
+                        return updateMetadataAtUri(newUri, metadataFileName, request, baseUri, metadata)
                     }
                 }
                 else -> e(fileNotFoundException)
@@ -416,7 +416,7 @@ class MetadataHelper {
 
                     val newFileUri = createNewMediaStoreEntry(request.context, baseUri, metadataFileName)
                     newFileUri?.let { newUri ->
-                        deleteMetadataAtUri(newUri, metadataFileName, request, baseUri, metadata)
+                        return deleteMetadataAtUri(newUri, metadataFileName, request, baseUri, metadata)
                     }
                 }
                 else -> e(fileNotFoundException)
@@ -432,13 +432,16 @@ class MetadataHelper {
 
     private fun writeMetadataForFileDescriptor(outputStream: OutputStream) {
         try {
-            val objectOutputStream = ObjectOutputStream(outputStream)
-            // The map is copied into a HashMap because readMetadataWithUri casts what it reads to
-            // HashMap. When no map is loaded yet, an empty map is written.
-            objectOutputStream.writeObject(HashMap(metadataMap.value?.toMutableMap() ?: emptyMap()))
-            objectOutputStream.close()
-            outputStream.flush()
-            outputStream.close()
+            outputStream.use {
+                val objectOutputStream = ObjectOutputStream(outputStream)
+                // The map is copied into a HashMap because readMetadataWithUri casts what it reads to
+                // HashMap. When no map is loaded yet, an empty map is written.
+                objectOutputStream.use { stream ->
+                    stream.writeObject(HashMap(metadataMap.value?.toMutableMap() ?: emptyMap()))
+                }
+                outputStream.flush()
+                outputStream.close()
+            }
         } catch (e: IOException) {
             e(e, "Metadata write failed:")
         }
@@ -516,7 +519,7 @@ class MetadataHelper {
             id = generateMetadataId(content),
             title = content.downloadTitle,
             description = content.downloadDescription,
-            thumbnailUri = thumbnailUri.toString(),
+            thumbnailUri = thumbnailUri?.toString(),
             extras = content.contentSpecificExtras,
             uriForContent = content.downloadFileUri?.toString(),
             downloadedFileUrl = content.downloadFileUrl
@@ -536,7 +539,7 @@ class MetadataHelper {
         var downloadMetadata: HashMap<String, DownloadMetadata>? = null
 
         try {
-            context.contentResolver.openFileDescriptor(metadataUri, "r")?.let {
+            context.contentResolver.openFileDescriptor(metadataUri, "r")?.use {
 
                 val fileDescriptor = it.fileDescriptor
 
@@ -558,7 +561,7 @@ class MetadataHelper {
                         // The cast only checks that the object is a HashMap; key and value types
                         // are not checked here, so a wrong entry type shows up only when an entry
                         // is used.
-                        downloadMetadata = objectInputStream.readObject() as HashMap<String, DownloadMetadata>
+                        downloadMetadata = objectInputStream.use { stream -> stream.readObject() as HashMap<String, DownloadMetadata> }
                         objectInputStream.close()
                         fileInputStream.close()
                     } catch (readException: Exception) {
