@@ -27,6 +27,12 @@ internal class DownloadNotificationHelper(private val notificationWhenMS: Long) 
      */
     val notificationImageMap: HashMap<Int, Bitmap?> = hashMapOf()
 
+    /**
+     * Counts cancels per notification id, so an image load that finishes after its notification
+     * was cancelled does not post it again.
+     */
+    private val cancelCountMap: HashMap<Int, Int> = hashMapOf()
+
     private var context: Context? = null
     private var config: DownloadManagerConfig? = null
     private var downloadNotification: DownloadNotification? = null
@@ -95,6 +101,7 @@ internal class DownloadNotificationHelper(private val notificationWhenMS: Long) 
         imageRequestFactory: AIMImageRequestFactory?
     ) {
         d("updateNotificationWithImageUrl")
+        val cancelCount = cancelCountMap[detail.id]
         imageRequestFactory?.let {
             imageUrl.loadImage(it)
                 .load(context, object : AIMImageTarget {
@@ -107,6 +114,7 @@ internal class DownloadNotificationHelper(private val notificationWhenMS: Long) 
 
                     override fun onResourceReady(drawable: Drawable): Boolean {
                         d("Notification image resource ready")
+                        if (cancelCountMap[detail.id] != cancelCount) return true
                         // Expects the loader to deliver a BitmapDrawable, because the cast throws
                         // for any other drawable type.
                         val bmp = (drawable as BitmapDrawable).bitmap
@@ -128,6 +136,7 @@ internal class DownloadNotificationHelper(private val notificationWhenMS: Long) 
         // Dropping the cached bitmap stops a later notification with the same id from showing a
         // stale image.
         notificationImageMap.remove(id)
+        cancelCountMap[id] = (cancelCountMap[id] ?: 0) + 1
         downloadNotification?.cancel(id)
     }
 
