@@ -47,16 +47,16 @@ fun ImageView.setImageUrl(
     errorRes?.let { provider.setErrorImageRes(it) }
     provider.setErrorImageUrl(errorUrl)
 
-    // Blur applies only for a non-negative radius. The same radius also blurs the error image,
+    // Blur applies only for a positive radius. The same radius also blurs the error image,
     // with its own transform instance.
-    if (blurRadius != null && blurRadius >= 0) {
+    if (blurRadius != null && blurRadius > 0) {
         GlideTransform().also { transform ->
             transform.setTransform(BlurTransformation(url, WeakReference(context), blurRadius))
             provider.setTransform(transform)
         }
     }
 
-    if (blurRadius != null && blurRadius >= 0) {
+    if (blurRadius != null && blurRadius > 0) {
         GlideTransform().also { transform ->
             transform.setTransform(BlurTransformation(errorUrl, WeakReference(context), blurRadius))
             provider.setErrorTransform(transform)
