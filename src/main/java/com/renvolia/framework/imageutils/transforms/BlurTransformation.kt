@@ -60,7 +60,7 @@ class BlurTransformation(val url: String?,
             output?.copyTo(bitmap)
         } finally {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                RenderScript.releaseAllContexts()
+                rs?.destroy()
             } else {
                 rs?.destroy()
             }
@@ -73,9 +73,9 @@ class BlurTransformation(val url: String?,
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         val keyStringBuilder = StringBuilder()
-        // The key holds only the url, not blur, so one url at different blur levels gives one key.
+        // The key holds the blur and the url, so each blur level of one url gets its own key.
         // A null url appends the text "null".
-        keyStringBuilder.append("blurTransformation").append(url)
+        keyStringBuilder.append("blurTransformation").append(blur).append(':').append(url)
         val keyString = keyStringBuilder.toString()
         // Kotlin's toByteArray defaults to UTF-8, so the key bytes are stable across devices.
         messageDigest.update(keyString.toByteArray())
