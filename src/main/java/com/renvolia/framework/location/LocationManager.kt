@@ -435,6 +435,7 @@ object LocationManager : AIMLocationManager<LocationManagerConfig>(), ServiceCon
                     event = AIMLocationEvent.LocationEventType.REQUEST_FAILED
             )
             )
+            stopService()
         }
     }
 
