@@ -226,6 +226,8 @@ class LocationProviderGS(override var config: LocationProviderGSConfig): AIMLoca
                                 gSLocationRequest.e(sendEx,"Could not resolve location settings issue")
                                 notifyLocationRequestFailed(false,Exception("Could not resolve location settings issue"))
                             }
+                        } else {
+                            notifyLocationRequestFailed(false, exception)
                         }
                     }
         }
@@ -347,6 +349,9 @@ class LocationProviderGS(override var config: LocationProviderGSConfig): AIMLoca
             // Only the priority of the built request is used here; interval, displacement, expiry
             // and count are not passed on.
             fusedLocationClient?.getCurrentLocation(request.priority, getCurrentLocationCTS!!.token)?.addOnCompleteListener { task ->
+                // A request cancelled by removeRequest is dropped: getResult would throw, and a
+                // newer request may already be running.
+                if (task.isCanceled) return@addOnCompleteListener
                 val location: Location? =
                     try {
                         // An ApiException is logged and becomes a null location, which ends as a
@@ -397,7 +402,7 @@ class LocationProviderGS(override var config: LocationProviderGSConfig): AIMLoca
     private fun removeRequest() {
         fusedLocationClient?.removeLocationUpdates(locationCallback)
         getCurrentLocationCTS?.let {
-            if (it.token.isCancellationRequested) {
+            if (!it.token.isCancellationRequested) {
                 it.cancel()
             }
         }
