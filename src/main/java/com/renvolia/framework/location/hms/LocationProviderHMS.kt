@@ -234,8 +234,8 @@ class LocationProviderHMS(override var config: LocationProviderHMSConfig) :
                 }
                 .addOnFailureListener { e ->
                     if (e is ResolvableApiException) {
-                        // Only resolvable failures are handled; any other failure ends the request
-                        // with no event to listeners.
+                        // A resolvable failure shows the settings dialog; any other failure ends
+                        // the request with a failure event.
                         try {
                             // Show the settings dialog by calling startResolutionForResult();
                             // the result is handled in onActivityResult
@@ -249,6 +249,8 @@ class LocationProviderHMS(override var config: LocationProviderHMSConfig) :
                                 false, Exception("Could not resolve location settings issue")
                             )
                         }
+                    } else {
+                        notifyLocationRequestFailed(false, e)
                     }
                 }
         }
@@ -332,7 +334,7 @@ class LocationProviderHMS(override var config: LocationProviderHMSConfig) :
         d("getLastKnownLocation")
         if (context.hasCoarseLocationPermission()) {
             fusedLocationClient?.lastLocation?.addOnCompleteListener { task ->
-                val location = task.result
+                val location = if (task.isSuccessful) task.result else null
                 if (task.isSuccessful && location != null) {
                     notifyLocationUpdated(location)
                 } else {
