@@ -31,6 +31,10 @@ open class AIMCircleImageView : AppCompatImageView {
     protected var mBorderRadius: Float = 0f
     protected val mBorderPaint = Paint()
 
+    init {
+        mBitmap = drawable?.toBitmap()
+    }
+
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
