@@ -39,6 +39,9 @@ open class AIMPlayAndProgressButton : FrameLayout {
 
     constructor(context: Context) : super(context) {
         initializeViews(context)
+        // Built in code, so onFinishInflate never runs; the child views are looked up here instead.
+        playButton = findViewById(R.id.btnPlayButton)
+        prgBar = findViewById(R.id.prgBar)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
@@ -93,14 +96,14 @@ open class AIMPlayAndProgressButton : FrameLayout {
     }
     fun setProgressColor(color: Int){
         prgBar?.let {
-            // Does nothing before onFinishInflate has found the progress bar.
+            // Does nothing before the progress bar has been found.
             DrawableCompat.setTint(it.indeterminateDrawable, color)
         }
     }
     override fun onFinishInflate() {
         super.onFinishInflate()
-        // The child views are looked up only here, so before this the other methods change nothing
-        // on them.
+        // When inflated from a layout, the child views are looked up here, so before this the other
+        // methods change nothing on them.
         playButton = findViewById(R.id.btnPlayButton)
         prgBar = findViewById(R.id.prgBar)
 
