@@ -170,9 +170,9 @@ class AIMProgressCircleImageView : AIMCircleImageView {
         canvas.restore()
         canvas.save()
         canvas.rotate(180f, (width / 2).toFloat(), (getHeight() / 2).toFloat())
-        // The strip from the top of the rotated canvas becomes the bottom strip of the fill height
-        // on screen.
-        canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), mFinishedBitmap)
+        // The segment at the top of the rotated canvas becomes the bottom segment of the fill
+        // height on screen, inside the circle.
+        canvas.drawArc(rectF, 270 - arcValues, (2 * arcValues), false, mFinishedBitmap)
         canvas.restore()
 
         if (mBorderWidth != 0) {
