@@ -47,11 +47,11 @@ fun com.renvolia.framework.mvvvm.view.AIMRadioButton.setTextColorSelector(
     defaultTextColor: Int?
 ) {
     if (selectedTextColor != null && defaultTextColor != null) {
-        // The pressed state gets the selected color. The empty state set matches every other
+        // The checked state gets the selected color. The empty state set matches every other
         // state, so it must stay last.
         val colorStateList = ColorStateList(
             arrayOf(
-                intArrayOf(android.R.attr.state_pressed),
+                intArrayOf(android.R.attr.state_checked),
                 intArrayOf()
             ),
             intArrayOf(
