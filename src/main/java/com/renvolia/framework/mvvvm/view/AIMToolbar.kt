@@ -84,10 +84,8 @@ fun AIMToolbar.setToolbarNavigation(
 
         }
 
-        // When color is null this returns from the whole function, so the disposer below is not
-        // registered in that case.
-        val iconColor = color ?: return
-        navigationIcon?.color(iconColor)
+        // When color is null the icon keeps its own colour.
+        color?.let { navigationIcon?.color(it) }
 
     } else {
 
@@ -95,8 +93,7 @@ fun AIMToolbar.setToolbarNavigation(
 
     }
 
-    // The disposer clears the click listener when the listener is disposed. It is reached only
-    // when the icon is hidden or a colour was given.
+    // The disposer clears the click listener when the listener is disposed.
     navigationClickListener?.acquire(object : Disposer {
 
         override fun dispose() {
