@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.AttributeSet
+import android.view.ViewGroup
 import android.webkit.JsPromptResult
 import android.webkit.JsResult
 import android.webkit.RenderProcessGoneDetail
@@ -237,7 +238,10 @@ open class AIMWebView : WebView {
                 "The WebView rendering process crashed!"
             )
             // Returning true reports the renderer loss as handled, so the app process is not
-            // killed. This WebView must not be used afterwards.
+            // killed. The view is removed and destroyed, and the callback is told of the failure.
+            (view.parent as? ViewGroup)?.removeView(view)
+            view.destroy()
+            callback?.onLoadError()
             return true
         }
 
