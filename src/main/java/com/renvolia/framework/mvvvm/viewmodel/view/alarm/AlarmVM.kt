@@ -128,6 +128,7 @@ class AlarmVM : AIMLifecycleViewModel(), AIMAlarmListener {
     }
 
     override fun onAlarmUpdated(alarm: AIMAlarmType) {
+        if (alarm.id != this.alarm.id) return
         // The listener is detached while the UI is rebuilt from the updated alarm. Later edits
         // still change the alarm passed to init().
         alarmProvider.removeAlarmListener(this)
