@@ -90,8 +90,9 @@ open class PlayableItemVM : AIMLifecycleViewModel(), AIMPlayerEventListener, AIM
         setODProgressText(startPosition, duration)
         
         var newProgress = 0F
-        // A negative start position means there is none, so the seek bar is placed at 0.
-        if (startPosition < 0L) {
+        // A negative start position means there is none, and a negative duration means it is
+        // unknown, so the seek bar is placed at 0.
+        if (startPosition < 0L || duration < 0L) {
             newProgress = 0F
         } else {
             newProgress = (startPosition.toFloat() / duration) * 100
