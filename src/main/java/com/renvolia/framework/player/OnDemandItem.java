@@ -7,6 +7,10 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -145,6 +149,33 @@ public class OnDemandItem implements Parcelable, Serializable {
         out.writeString(hqUrl);
         out.writeString(lqUrl);
         out.writeString(mimeType);
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        // Uri is not Serializable, so fileUri is written as its string form after the fields.
+        final ObjectOutputStream.PutField fields = out.putFields();
+        fields.put("id", id);
+        fields.put("title", title);
+        fields.put("description", description);
+        fields.put("hqUrl", hqUrl);
+        fields.put("lqUrl", lqUrl);
+        fields.put("imageUrl", imageUrl);
+        fields.put("fileUri", null);
+        fields.put("mimeType", mimeType);
+        fields.put("chromecastCustomMetadata", chromecastCustomMetadata);
+        out.writeFields();
+        out.writeObject(fileUri != null ? fileUri.toString() : null);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String uri = null;
+        try {
+            uri = (String) in.readObject();
+        } catch (OptionalDataException e) {
+            // Older streams carry no fileUri string.
+        }
+        fileUri = uri != null ? Uri.parse(uri) : null;
     }
 
 
