@@ -146,7 +146,7 @@ public class OnDemandServiceBinderExo extends OnDemandServiceBinder implements M
     public void previous() {
         // After going back, the pending player holds the wrong item. Stopping it and clearing the
         // flag makes the next startStreaming buffer normally.
-        if (enableGaplessPlayback) {
+        if (enableGaplessPlayback && exoPlayerPending != null) {
             exoPlayerPending.stop();
             exoPlayerPendingReady = false;
         }
@@ -156,7 +156,7 @@ public class OnDemandServiceBinderExo extends OnDemandServiceBinder implements M
     @Override
     public void setCurrentPlaylistIdx(int index) {
         // Same as previous(): a direct jump makes the prepared next item stale.
-        if (enableGaplessPlayback) {
+        if (enableGaplessPlayback && exoPlayerPending != null) {
             exoPlayerPending.stop();
             exoPlayerPendingReady = false;
         }
@@ -380,7 +380,9 @@ public class OnDemandServiceBinderExo extends OnDemandServiceBinder implements M
 
                         List<Protocol> protocols = new ArrayList<>();
                         protocols.add(Protocol.HTTP_1_1);
-                        OkHttpClient okHttpClientFinal = okHttpClient.newBuilder().protocols(protocols).build();
+                        OkHttpClient.Builder okHttpBuilder = okHttpClient.newBuilder().protocols(protocols);
+                        for (Interceptor interceptor : streamInterceptors) okHttpBuilder.addInterceptor(interceptor);
+                        OkHttpClient okHttpClientFinal = okHttpBuilder.build();
 
                         if (Utils.isHLS(item.mimeType, streamUrl)) {
 
@@ -394,6 +396,7 @@ public class OnDemandServiceBinderExo extends OnDemandServiceBinder implements M
                                 final FileDataSource fileDataSource = new FileDataSource();
                                 try {
                                     fileDataSource.open(dataSpecFile);
+                                    fileDataSource.close();
                                 } catch (FileDataSource.FileDataSourceException e) {
                                     e.printStackTrace();
                                 }
@@ -423,6 +426,7 @@ public class OnDemandServiceBinderExo extends OnDemandServiceBinder implements M
                                 // An open failure here is not caught locally; it reaches the outer
                                 // catch and no source is attached.
                                 rawResourceDataSource.open(dataSpec);
+                                rawResourceDataSource.close();
 
                                 factory = new DataSource.Factory() {
                                     @Override
@@ -436,6 +440,7 @@ public class OnDemandServiceBinderExo extends OnDemandServiceBinder implements M
                                 final FileDataSource fileDataSource = new FileDataSource();
                                 try {
                                     fileDataSource.open(dataSpecFile);
+                                    fileDataSource.close();
                                 } catch (FileDataSource.FileDataSourceException e) {
                                     e.printStackTrace();
                                 }
@@ -462,12 +467,13 @@ public class OnDemandServiceBinderExo extends OnDemandServiceBinder implements M
                         }
 
                         final MediaSource finalMediaSource = audioSource;
+                        final Thread streamerThread = Thread.currentThread();
                         // ExoPlayer must be driven from the thread it was built on, so the source
                         // is attached on the main looper.
                         mainThreadHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (exoPlayer == null) return;
+                                if (exoPlayer == null || streamer != streamerThread) return;
                                 // Media source events are delivered on the main handler, the same
                                 // thread as the player callbacks.
                                 finalMediaSource.addEventListener(mainThreadHandler, mediaSourceEventListener);
@@ -480,12 +486,19 @@ public class OnDemandServiceBinderExo extends OnDemandServiceBinder implements M
                             }
                         });
 
-                    } catch (Exception e) {
+                    } catch (final Exception e) {
                         Log.e(TAG, "EXO Exception: " + e.getMessage());
                         e.printStackTrace();
-                        // A failure while building the source leaves starting set, so isPlaying
-                        // keeps returning true until a player state change clears it.
+                        // A failure while building the source clears starting and ends the start
+                        // as a player error does, so isPlaying no longer reports true.
                         stopping = false;
+                        starting = false;
+                        mainThreadHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                exoPlayerEventListener.onPlayerError(ExoPlaybackException.createForUnexpected(new RuntimeException(e)));
+                            }
+                        });
                     }
                 }
 
@@ -722,10 +735,10 @@ public class OnDemandServiceBinderExo extends OnDemandServiceBinder implements M
     protected void lock(boolean lock) {
         Log.d(TAG, "lock(" + lock + ")");
         if (lock && !wakeLock.isHeld()) wakeLock.acquire();
-        else if (wakeLock.isHeld()) wakeLock.release();
+        else if (!lock && wakeLock.isHeld()) wakeLock.release();
 
         if (lock && !wifiLock.isHeld()) wifiLock.acquire();
-        else if (wifiLock.isHeld()) wifiLock.release();
+        else if (!lock && wifiLock.isHeld()) wifiLock.release();
     }
 
     /**
