@@ -215,9 +215,12 @@ public class StreamingServiceBinderExo extends StreamingServiceBinder implements
 					List<Protocol> protocolsList = new ArrayList<>();
 					protocolsList.add(Protocol.HTTP_1_1);
 
-					// newBuilder() keeps the shared client's connection pool and interceptors and
-					// overrides only the protocol list.
-					OkHttpClient client2 = okHttpClient.newBuilder().protocols(protocolsList).build();
+					// newBuilder() keeps the shared client's connection pool and interceptors,
+					// overrides the protocol list and adds the stream interceptors.
+					OkHttpClient.Builder clientBuilder = okHttpClient.newBuilder().protocols(protocolsList);
+					for (Interceptor streamInterceptor : streamInterceptors)
+						clientBuilder.addInterceptor(streamInterceptor);
+					OkHttpClient client2 = clientBuilder.build();
 
 					if (Utils.isHLS(mimeType, mediaURL)) {
 
@@ -257,10 +260,11 @@ public class StreamingServiceBinderExo extends StreamingServiceBinder implements
 					}
 
 					final MediaSource finalMediaSource = mediaSource;
+					final Thread streamerThread = Thread.currentThread();
 					mainThreadHandler.post(new Runnable() {
 						@Override
 						public void run() {
-							if (exoPlayer == null) return;
+							if (exoPlayer == null || streamer != streamerThread) return;
 
 							finalMediaSource.addEventListener(mainThreadHandler, mediaSourceEventListener);
 
@@ -655,7 +659,7 @@ public class StreamingServiceBinderExo extends StreamingServiceBinder implements
 					Log.d("MSP", "Current window start time ms : " + window.windowStartTimeMs);
 					Log.d("MSP", "Current window default pos us : " + window.defaultPositionUs);
 
-					long seekForward = Math.min(getPosition()+20000, window.defaultPositionUs);
+					long seekForward = Math.min(getPosition()+20000, window.getDefaultPositionMs());
 
 					exoPlayer.seekTo(seekForward);
 
@@ -684,7 +688,7 @@ public class StreamingServiceBinderExo extends StreamingServiceBinder implements
 					Log.d("MSP", "Current window start time ms : " + window.windowStartTimeMs);
 					Log.d("MSP", "Current window default pos us : " + window.defaultPositionUs);
 
-					exoPlayer.seekTo(window.defaultPositionUs);
+					exoPlayer.seekTo(window.getDefaultPositionMs());
 
 					primarySeekBarProgressUpdater(window);
 				}
