@@ -44,7 +44,7 @@ public class ReminderEntry {
         if (alarmTime > currentTime.getTime()) {
             Intent intent = new Intent(context, receiverClass);
             // disable derives the request code the same way, so cancel finds this PendingIntent.
-            int requestCode = (int)alarmTime / 60000;
+            int requestCode = (int)(alarmTime / 60000);
 
             //set alarm
             intent.setAction("Start");
@@ -59,7 +59,7 @@ public class ReminderEntry {
     }
 
     public void disable(Class receiverClass, Context context) {
-        int requestCode = (int)time.getTime() / 60000;
+        int requestCode = (int)(time.getTime() / 60000);
 
         //cancel alarm
         Intent intent = new Intent(context, receiverClass);
@@ -69,6 +69,10 @@ public class ReminderEntry {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(pendingIntent);
+        // Reminders set by earlier versions used (int)time.getTime() / 60000 as request code.
+        int earlierRequestCode = (int)time.getTime() / 60000;
+        if (earlierRequestCode != requestCode)
+            alarmManager.cancel(PendingIntent.getBroadcast(context, earlierRequestCode, intent, PendingIntent.FLAG_IMMUTABLE));
     }
 
     public String getDescriptionText() {
