@@ -64,8 +64,8 @@ fun Activity.setStatusBarColor(@ColorInt color: Int, lightStatusBar: Boolean) {
                     // OR keeps the existing systemUiVisibility flags.
                     window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR // Set the status bar text to black
                 } else {
-                    // This replaces all flags with zero, not just the light status bar flag.
-                    View.SYSTEM_UI_FLAG_VISIBLE // Set the status bar text to white
+                    // AND with the inverse clears only the light status bar flag.
+                    window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv() // Set the status bar text to white
                 }
         }
         // The colour is applied on every API level, whichever appearance branch ran.
