@@ -29,6 +29,9 @@ class ConnectivityDialog(val callback: ConnectivityDialogCallback) : DialogFragm
 
     override fun onResume() {
         super.onResume()
+        // The Settings button dismissed the dialog and removed the callback; onStart showed the
+        // dialog again, so updates are asked for again.
+        NetworkMonitor.addConnectivityCallback(this)
         // Rechecks on return, e.g. from Settings, in case the connection came back while this
         // screen was not visible.
         activity?.let {
@@ -54,7 +57,8 @@ class ConnectivityDialog(val callback: ConnectivityDialogCallback) : DialogFragm
     override fun onDisconnected() {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // Paired with the removal in onDismiss, so updates arrive only while the dialog exists.
+        // Paired with the removal in onDismiss, and added again in onResume, so updates arrive
+        // only while the dialog shows.
         NetworkMonitor.addConnectivityCallback(this)
         // Falls back to empty text when detached, so every lateinit field is set before the
         // builder reads it.
