@@ -66,23 +66,20 @@ fun isBluetoothAudioConnected(context: Context): Boolean {
     val bluetoothManager =
         context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
     try {
-        // Only devices listed for GATT are examined; each counts if its A2DP or HEADSET state is
-        // connected.
-        val deviceList = bluetoothManager.getConnectedDevices(BluetoothProfile.GATT)
-        if (deviceList != null) {
-            for (device in deviceList) {
-                if (bluetoothManager.getConnectionState(
-                        device, BluetoothProfile.A2DP
-                    ) == BluetoothProfile.STATE_CONNECTED
-                ) {
-                    return true
-                }
-                if (bluetoothManager.getConnectionState(
-                        device, BluetoothProfile.HEADSET
-                    ) == BluetoothProfile.STATE_CONNECTED
-                ) {
-                    return true
-                }
+        // The adapter's A2DP or HEADSET profile state counts if it is connected.
+        val adapter = bluetoothManager.adapter
+        if (adapter != null) {
+            if (adapter.getProfileConnectionState(
+                    BluetoothProfile.A2DP
+                ) == BluetoothProfile.STATE_CONNECTED
+            ) {
+                return true
+            }
+            if (adapter.getProfileConnectionState(
+                    BluetoothProfile.HEADSET
+                ) == BluetoothProfile.STATE_CONNECTED
+            ) {
+                return true
             }
         }
     } catch (e: Exception) {
