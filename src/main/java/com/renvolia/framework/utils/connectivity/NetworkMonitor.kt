@@ -17,6 +17,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.launch
 
@@ -52,6 +53,9 @@ object NetworkMonitor : AIMNetworkMonitor<NetworkManagerConfig>() {
      */
     internal var isConnected: Boolean = true
 
+    private var availableJob: Job? = null
+    private var lostJob: Job? = null
+
     /**
      * Init the network manager.
      * Registers [NetworkCallback] so we can be notified of network state changes.
@@ -78,20 +82,20 @@ object NetworkMonitor : AIMNetworkMonitor<NetworkManagerConfig>() {
      * we still have an available network and if it has changed.
      */
     private fun handleNetworkAvailable() {
+        availableJob?.cancel()
         val ticker = ticker(
             delayMillis = (DEVICE_CHANGE_TIMEOUT_SECONDS.fromSeconds()).toMillis(),
             initialDelayMillis = 0
         )
 
         // Runs on the main dispatcher, so listeners are called on the main thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        availableJob = CoroutineScope(Dispatchers.Main).launch {
             for (event in ticker) {
-                ticker.receive()
                 Util.context.get()?.let { ctx ->
                     val newNetworkType = getNetworkType(ctx)
                     // Posting only on a type change stops repeated onAvailable calls for the same
                     // transport from repeating onConnected.
-                    if (newNetworkType != currentNetworkType) {
+                    if (newNetworkType != currentNetworkType && ctx.isConnected()) {
                         isConnected = true
                         d(ctx, "Network connection gained :- ${newNetworkType.name}")
                         postNetworkConnected(connectivityListeners, newNetworkType)
@@ -101,6 +105,7 @@ object NetworkMonitor : AIMNetworkMonitor<NetworkManagerConfig>() {
                 }
             }
         }
+        availableJob?.invokeOnCompletion { ticker.cancel() }
     }
 
     internal fun postNetworkConnected(listeners: List<AIMConnectivityCallback>, networkType: NetworkType) = listeners.forEach { l ->
@@ -113,14 +118,14 @@ object NetworkMonitor : AIMNetworkMonitor<NetworkManagerConfig>() {
      * we still have an available network and if it has changed.
      */
     private fun handleNetworkLost() {
+        lostJob?.cancel()
         val ticker = ticker(
             delayMillis = (DEVICE_CHANGE_TIMEOUT_SECONDS.fromSeconds()).toMillis(),
             initialDelayMillis = 0
         )
 
-        CoroutineScope(Dispatchers.Main).launch {
+        lostJob = CoroutineScope(Dispatchers.Main).launch {
             for (event in ticker) {
-                ticker.receive()
                 val ctx = Util.context.get()
                 // Posts only on a change from connected to disconnected, so repeated ticks or
                 // onLost calls give one onDisconnected per loss.
@@ -134,6 +139,7 @@ object NetworkMonitor : AIMNetworkMonitor<NetworkManagerConfig>() {
                 }
             }
         }
+        lostJob?.invokeOnCompletion { ticker.cancel() }
     }
 
     internal fun postNetworkLost(listeners: List<AIMConnectivityCallback>) = listeners.forEach { l ->
