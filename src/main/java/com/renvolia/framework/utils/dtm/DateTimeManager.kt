@@ -26,12 +26,19 @@ class DateTimeManager(outputLocale: Locale = Locale.getDefault(), inputLocale: L
             "yyyy-MM-dd'T'HH:mm:ssZ",
             "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
             "yyyy-MM-dd'T'HH:mm:ss Z",
-            "EEE, dd MMM yy hh:mm:ss Z",
-            "EEE, dd MMM yyyy hh:mm:ss Z",
-            "EEE, dd MMM yyyy hh:mm:ss",
-            "EEE, dd MMM yyyy hh:mm",
-            "EEE, dd MMM yyyy hh:mm Z"
+            "EEE, dd MMM yy HH:mm:ss Z",
+            "EEE, dd MMM yyyy HH:mm:ss Z",
+            "EEE, dd MMM yyyy HH:mm:ss",
+            "EEE, dd MMM yyyy HH:mm",
+            "EEE, dd MMM yyyy HH:mm Z"
         )
+
+        private fun comparePatterns(a: String, b: String): Int {
+            for (i in 0 until minOf(a.length, b.length)) {
+                if (a[i] != b[i]) return a[i].compareTo(b[i])
+            }
+            return b.length - a.length
+        }
 
         val DAY_FORMAT = "EEEE"
         val TIME_12H_FORMAT = "h:mma"
@@ -47,8 +54,9 @@ class DateTimeManager(outputLocale: Locale = Locale.getDefault(), inputLocale: L
 
     /**
      * A TreeMap, so parsing tries patterns in sorted key order, not in the order of DATE_FORMATS.
+     * A pattern that extends another pattern sorts before it.
      */
-    private val inputFormats = TreeMap<String, SimpleDateFormat>()
+    private val inputFormats = TreeMap<String, SimpleDateFormat>(Comparator { a, b -> comparePatterns(a, b) })
     private val outputFormats = HashMap<String, SimpleDateFormat>()
 
     private var outputlocale: Locale = outputLocale

@@ -22,6 +22,8 @@ public class DateTimeManagerTest {
         assertEquals(1625134500000L, utc.getTime());
         assertEquals(utc, dtm.parseDateTime("2021-07-01T11:15:00+0100"));
         assertEquals(utc, dtm.parseDateTime("Thu, 01 Jul 2021 10:15:00 +0000"));
+        assertEquals(utc, dtm.parseDateTime("Thu, 01 Jul 2021 11:15 +0100"));
+        assertEquals(utc.getTime() + 2 * 3600000L, dtm.parseDateTime("Thu, 01 Jul 2021 12:15:00 +0000").getTime());
         assertNull(dtm.parseDateTime("not a date"));
         assertNull(dtm.parseDateTime(null));
 
