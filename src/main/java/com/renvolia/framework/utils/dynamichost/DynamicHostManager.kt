@@ -52,7 +52,7 @@ object DynamicHostManager {
 
                     val db = dbf.newDocumentBuilder()
 
-                    updateHosts(db.parse(InputSource(context.resources.openRawResource(dynamicHostsRes))).documentElement)
+                    updateHosts(context.resources.openRawResource(dynamicHostsRes).use { db.parse(InputSource(it)).documentElement })
                 } catch (e: Exception) {
                     hostSettings!!.e("Exception: " + e.message)
                 }
@@ -139,7 +139,7 @@ object DynamicHostManager {
                             // A host never handed out before is marked and chosen straight away,
                             // so every host gets tried once before response times decide.
                             // return@forEach only moves on to the next node.
-                            if (!hostSettings!!.contains(hostType + "_" + name + "_selected")) {
+                            if (host.hostName.length == 0 && !hostSettings!!.contains(hostType + "_" + name + "_selected")) {
                                 hostSettings?.edit()?.let {
                                     it.putBoolean(hostType + "_" + name + "_selected", true)
                                     it.commit()
