@@ -46,7 +46,7 @@ fun getRippleDrawable(normalDrawable: Drawable,
             Color.WHITE) else null)
     // Opacity is tripled before mapping to 0-255. Example: 0.2 gives (0.2 * 3 * 255).toInt() =
     // 153.
-    drawable.alpha = (pressedStateOpacity * 3 * 255).toInt()
+    drawable.alpha = (pressedStateOpacity * 3 * 255).toInt().coerceAtMost(255)
     return drawable
 }
 
@@ -57,7 +57,7 @@ fun getColorRippleDrawable(normalColor: Int, pressedColor: Int, pressedStateOpac
 
     val drawable = RippleDrawable(colorStateList, colorDrawable, if (normalColor == 0) ColorDrawable(
             Color.WHITE) else null)
-    drawable.alpha = (pressedStateOpacity * 3 * 255).toInt()
+    drawable.alpha = (pressedStateOpacity * 3 * 255).toInt().coerceAtMost(255)
     return drawable
 }
 
@@ -108,9 +108,11 @@ fun colorDrawable(defaultColor: Int, imageColorStates: SparseArray<Int>, resourc
     }
     out.addState(IntArray(0), resource.constantState?.newDrawable()?.mutate()) // applying default value - which is the last value to be applied
 
-    val children = (out.constantState as DrawableContainer.DrawableContainerState).children
-    if (children.isEmpty()) return out
-    for (index in children.indices) {
+    val containerState = out.constantState as DrawableContainer.DrawableContainerState
+    val children = containerState.children
+    val childCount = containerState.childCount
+    if (childCount == 0) return out
+    for (index in 0 until childCount) {
         // Each child is cast to BitmapDrawable, so any other drawable type throws
         // ClassCastException.
         val innerDrawable = children[index] as BitmapDrawable
@@ -120,7 +122,7 @@ fun colorDrawable(defaultColor: Int, imageColorStates: SparseArray<Int>, resourc
         }
     }
     // The last child is the empty-state default added above.
-    val defaultDrawable = children[(children.size - 1)] as BitmapDrawable
+    val defaultDrawable = children[(childCount - 1)] as BitmapDrawable
     colorDrawable(defaultColor, defaultDrawable)
     return out
 }
