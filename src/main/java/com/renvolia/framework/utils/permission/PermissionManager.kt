@@ -86,6 +86,9 @@ object PermissionManager : AIMPermissionManagerType, AIMLifecycleCallbacks {
         grantResults: IntArray
     ) {
 
+        // ignore results belonging to requests made elsewhere in the app
+        if (requestCode != PERMISSIONS_REQUEST) return
+
         i(this, "onRequestPermissionsResult permissions :- ${permissions.joinToString(",")} results :- ${grantResults.joinToString(",")}")
 
         // index of the current permission
