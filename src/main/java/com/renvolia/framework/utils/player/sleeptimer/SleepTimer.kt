@@ -64,6 +64,7 @@ object SleepTimer : AIMSleepTimer<SleepTimerConfig>() {
                 if (time >= durationMs) {
                     config.player?.pause()
                     stop()
+                    break
                 }
                 time += 1000 // todo - i don't think this reacts to pausing? So the timer wants to stop but the player for example is paused...
             }
