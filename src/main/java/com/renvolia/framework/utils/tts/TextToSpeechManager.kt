@@ -40,6 +40,8 @@ object TextToSpeechManager : TextToSpeech.OnInitListener {
         this.locale = locale
         // onInit arrives later. Until it reports SUCCESS, initialised stays false and speak(words,
         // flushQueue) only logs an error.
+        tts?.shutdown()
+        initialised = false
         tts = TextToSpeech(context, this)
     }
 
@@ -57,8 +59,8 @@ object TextToSpeechManager : TextToSpeech.OnInitListener {
         d("speak($words)")
         if (initialised) {
             if (flushQueue) {
-                // Both branches of flushQueue make the same calls. Every path uses QUEUE_FLUSH, so
-                // anything still playing or queued is dropped.
+                // With flushQueue, QUEUE_FLUSH drops anything still playing or queued; otherwise
+                // QUEUE_ADD appends the new text.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     ttsGreater21(words)
                 } else {
@@ -67,10 +69,12 @@ object TextToSpeechManager : TextToSpeech.OnInitListener {
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    ttsGreater21(words)
+                    tts?.speak(words, TextToSpeech.QUEUE_ADD, null, hashCode().toString() + "")
                 } else {
+                    val map = HashMap<String, String>()
+                    map["utteranceId"] = "MessageId"
                     @Suppress("DEPRECATION")
-                    ttsUnder20(words)
+                    tts?.speak(words, TextToSpeech.QUEUE_ADD, map)
                 }
             }
         } else {
@@ -105,9 +109,9 @@ object TextToSpeechManager : TextToSpeech.OnInitListener {
         if (initStatus == TextToSpeech.SUCCESS) {
 
             when {
-                // Only an exact LANG_AVAILABLE result applies the locale. Country or variant
-                // matches, and unsupported locales, keep the engine default.
-                tts?.isLanguageAvailable(locale) == TextToSpeech.LANG_AVAILABLE -> tts?.language = locale
+                // Any language, country or variant match applies the locale. Unsupported locales
+                // and missing data keep the engine default.
+                (tts?.isLanguageAvailable(locale) ?: TextToSpeech.LANG_NOT_SUPPORTED) >= TextToSpeech.LANG_AVAILABLE -> tts?.language = locale
                 else -> d("Using default language")
             }
 
