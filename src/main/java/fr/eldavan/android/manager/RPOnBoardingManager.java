@@ -269,6 +269,7 @@ public class RPOnBoardingManager implements OnBoardingManagerType {
                 stationCategories.postValue(stationCategoriesResponse);
                 stationCategoriesOnBoarding.postValue(onboardingStationCategories);
                 for (StationCategory stationCategory : stationCategoriesResponse) {
+                    if(stationCategory == null) continue;
                     String name;
 
                     // The name falls back to the id. When two categories share a name, both appear
@@ -336,7 +337,7 @@ public class RPOnBoardingManager implements OnBoardingManagerType {
             @Override
             public void run() {
                 if (Utils.isEmpty(favouriteStationIds)) {
-                    favouriteStations.postValue(new ArrayList<>());
+                    favouriteStations.setValue(new ArrayList<>());
                 } else {
                     List<Services.Service> services = new ArrayList<>();
                     for (int i = 0; i < favouriteStationIds.size(); i++) {
