@@ -102,6 +102,7 @@ public class IntroActivity extends AppCompatActivity implements RPIntroActivityV
                     declineView.loadUrl(rpApp.getPrivacyPolicyDeclineUrl());
                     new AlertDialog.Builder(this)
                             .setView(declineView)
+                            .setCancelable(false)
                             .setPositiveButton(android.R.string.ok, (d, w) -> launchPrivacyPolicyPage())
                             .show();
                 })
