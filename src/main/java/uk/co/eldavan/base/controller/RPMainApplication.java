@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 import android.location.Location;
 import android.media.AudioManager;
@@ -253,8 +254,8 @@ public abstract class RPMainApplication extends MainApplication {
         // register lockscreen page with the activity lifecycle
         LockScreenActivity.registerActivityLifecycle(this);
 
-        // enable web view debugging
-        WebView.setWebContentsDebuggingEnabled(true);
+        // enable web view debugging in debuggable builds only
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         // One manager instance observes both process-wide lifecycle and per-activity callbacks. It
         // has to be registered before the location and download configs below, which are given it.
