@@ -656,7 +656,7 @@ public abstract class RPActivity<T extends RPActivityVM, B extends ViewDataBindi
             public void onComplete(String shareMessage) {
                 // A null message cancels the share. The image is generated only once a message
                 // exists.
-                if (shareMessage == null) {
+                if (shareMessage == null || rpApp == null) {
                     return;
                 }
                 String shareImagePath = RPUtils.generateShareImage(selectedService);
@@ -674,7 +674,7 @@ public abstract class RPActivity<T extends RPActivityVM, B extends ViewDataBindi
         RPUtils.generateSeriesShareMessage(this, rpApp, selectedService, new RPUtils.ShareMessageCallback() {
             @Override
             public void onComplete(String shareMessage) {
-                if (shareMessage == null) {
+                if (shareMessage == null || rpApp == null) {
                     return;
                 }
                 String shareImagePath = RPUtils.generateShareImage(selectedService);
