@@ -463,10 +463,11 @@ public class AlarmActivity extends FragmentActivity implements AlarmMainFragment
     }
 
     private void goBack() {
-        // The pop is queued. Buttons and header are reset straight away to match the main screen
-        // that will be shown.
+        // The pop runs at once so the main screen is current again. Buttons and header are reset
+        // to match it.
         if(!isHomeFragment()) {
-            getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStackImmediate();
+            mCurrentFragment = (AlarmFragment)getSupportFragmentManager().findFragmentById(R.id.container0);
             setHomeScreenButtons();
             txtVwHeader.setText(R.string.alarm_title_alarm);
         } else {
