@@ -91,8 +91,8 @@ public class RPEasyModeActivity extends RPPlaybarActivity<RPEasyModeActivityVM, 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results can arrive while the activity is closing; ignore them then so no dialog is
-        // attached to a dying window.
-        if (isFinishing() || isDestroyed()) return;
+        // attached to a dying window. vm is null when onCreate returned early.
+        if (isFinishing() || isDestroyed() || vm == null) return;
 
         switch (requestCode) {
             case 7890: {
