@@ -57,7 +57,7 @@ public class AlarmRepeatAdapter extends RecyclerView.Adapter<AlarmRepeatAdapter.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Every row uses the day picker layout, whatever the requested view type
         View v = inflater.inflate(R.layout.alarm_day_picker_row, parent, false);
-        return new DayPickerViewHolder(v, STATION_PICKER_VIEW_TYPE);
+        return new DayPickerViewHolder(v, viewType);
     }
 
     @Override
@@ -65,6 +65,10 @@ public class AlarmRepeatAdapter extends RecyclerView.Adapter<AlarmRepeatAdapter.
         if (holder.viewType == STATION_PICKER_VIEW_TYPE) {
             AlarmRepeatItem stationItem = days.get(position);
             DayPickerViewHolder v = (DayPickerViewHolder) holder;
+            // A recycled holder was unregistered in cleanUp, so apply the current mode and register again.
+            DarkMode.getInstance().stopListeningForDarkModeChanges(v);
+            v.setDarkMode(DarkMode.getInstance().isDarkModeOn());
+            DarkMode.getInstance().startListeningForDarkModeChanges(v);
             v.txtVwDayName.setText(stationItem.title);
             // The listener is detached while the checkbox is set from the model, so a rebind never
             // reports a change the user did not make.
