@@ -43,7 +43,10 @@ public class AlarmStationPickerAdapter extends RecyclerView.Adapter<AlarmStation
 
     @Override
     public int getItemViewType(int position) {
-        // The view type comes from each item's isPlaceholder flag.
+        // A null or empty list shows one placeholder row; otherwise the view type comes from
+        // each item's isPlaceholder flag.
+        if (stationListItems == null || stationListItems.isEmpty())
+            return PLACEHOLDER_VIEW_TYPE;
         if (!stationListItems.get(position).isPlaceholder)
             return STATION_PICKER_VIEW_TYPE;
         else
@@ -71,6 +74,13 @@ public class AlarmStationPickerAdapter extends RecyclerView.Adapter<AlarmStation
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, final int position) {
+        // A recycled holder was unregistered from DarkMode, so it is refreshed and registered again.
+        StationPickerViewHolder darkModeHolder = (StationPickerViewHolder) holder;
+        darkModeHolder.cleanUp();
+        darkModeHolder.setDarkMode(DarkMode.getInstance().isDarkModeOn());
+        DarkMode.getInstance().startListeningForDarkModeChanges(darkModeHolder);
+        if (stationListItems == null || stationListItems.isEmpty())
+            return;
         AlarmStationItem stationItem = stationListItems.get(position);
         if (holder.viewType == STATION_PICKER_VIEW_TYPE) {
             StationPickerViewHolder v = (StationPickerViewHolder) holder;
