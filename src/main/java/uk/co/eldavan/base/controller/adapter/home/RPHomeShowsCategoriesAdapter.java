@@ -100,7 +100,9 @@ public class RPHomeShowsCategoriesAdapter extends RPGenericGridItemAdapter<Strin
 
         public void cleanUp() {
             // Runs when the view is recycled, releasing the view model bound to this row.
-            binding.getViewModel().cleanUp();
+            if (binding.getViewModel() != null) {
+                binding.getViewModel().cleanUp();
+            }
         }
 
     }
@@ -114,7 +116,9 @@ public class RPHomeShowsCategoriesAdapter extends RPGenericGridItemAdapter<Strin
         }
 
         public void cleanUp() {
-            binding.getViewModel().cleanUp();
+            if (binding.getViewModel() != null) {
+                binding.getViewModel().cleanUp();
+            }
         }
 
     }
