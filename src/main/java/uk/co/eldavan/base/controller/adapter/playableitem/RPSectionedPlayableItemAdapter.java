@@ -126,13 +126,15 @@ public class RPSectionedPlayableItemAdapter extends RecyclerView.Adapter<ViewHol
     SectionViewHolder(SimpleSectionListItemBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
-      // Registered for the holder's lifetime. It is only removed in cleanUp, on recycle.
+      // Registered here and again on each bind. It is only removed in cleanUp, on recycle.
       DarkMode.getInstance().startListeningForDarkModeChanges(this);
     }
 
     @Override public void setViewModel(String sectionTitle) {
       if (sectionTitle != null && binding != null) {
         binding.setSectionTitle(sectionTitle);
+        DarkMode.getInstance().stopListeningForDarkModeChanges(this);
+        DarkMode.getInstance().startListeningForDarkModeChanges(this);
         // Applies the current dark-mode state at bind time. Later changes arrive through
         // onDarkModeChange.
         binding.setDarkModeEnabled(DarkMode.getInstance().isDarkModeOn());
