@@ -18,6 +18,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TimePicker;
 
 import com.renvolia.framework.player.PacedShadowAudioTrack;
 import com.renvolia.framework.player.StreamingApplication.PlayerState;
@@ -73,6 +74,15 @@ public class AlarmJobsTest {
         assertEquals(AlarmActivity.class.getName(), opened.getComponent().getClassName());
         Activity alarm = Robolectric.buildActivity(AlarmActivity.class, opened).setup().get();
         View screen = alarm.getWindow().getDecorView();
+        idle();
+
+        // a new alarm's time row opens at its 07:00, not at the clock's time
+        alarm.findViewById(R.id.lytAlarmTimeRow).performClick();
+        idle();
+        TimePicker picker = alarm.findViewById(R.id.timePickerAlarm);
+        assertEquals(7, (int) picker.getCurrentHour());
+        assertEquals(0, (int) picker.getCurrentMinute());
+        alarm.findViewById(R.id.butDone).performClick();
         idle();
 
         alarm.findViewById(R.id.lytStationRow).performClick();

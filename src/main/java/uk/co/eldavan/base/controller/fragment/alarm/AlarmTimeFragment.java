@@ -75,9 +75,9 @@ public class AlarmTimeFragment extends AlarmFragment {
         timePicker.setIs24HourView(true);
         int hour = alarmItem.getHour();
         int minute = alarmItem.getMinute();
-        // The picker is preset only when both stored values are positive; otherwise it keeps the
+        // The picker is preset only when neither stored value is negative; otherwise it keeps the
         // time it opened with.
-        if (hour > 0 && minute > 0) {
+        if (hour >= 0 && minute >= 0) {
             timePicker.setCurrentHour(hour);
             timePicker.setCurrentMinute(minute);
         }
