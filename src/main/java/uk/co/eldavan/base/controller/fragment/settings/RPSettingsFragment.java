@@ -159,11 +159,18 @@ public class RPSettingsFragment extends RPFragment<RPSettingsFragmentVM, RPSetti
     }
 
     /**
-     * The field's number, or 0 when it is empty.
+     * The field's number, or 0 when it is empty, or the largest int when it is too large for one.
      */
     private static int numberIn(EditText field) {
         final String text = field.getText().toString();
-        return Utils.isEmpty(text) ? 0 : Integer.parseInt(text);
+        if (Utils.isEmpty(text)) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return Integer.MAX_VALUE;
+        }
     }
 
     /**
