@@ -496,9 +496,9 @@ public class RpPlaybackControlsLayoutBindingImpl extends RpPlaybackControlsLayou
             this.btnPlayerSeekBackward.setOrbColor(rpColor);
             this.btnPlayerSeekBackward.setOrbIcon(AppCompatResources.getDrawable(this.btnPlayerSeekBackward.getContext(), R.drawable.button_player_backward));
 
-            // Seek forward goes left to play/stop, the same as next does. The button between them
-            // in the chain depends on service type, so neither one points left to the other.
-            this.btnPlayerSeekForward.setNextFocusLeftId(uk.co.eldavan.base.R.id.btnPlayerPlayStop);
+            // Seek forward goes left to next. It is shown only for on-demand content, where next
+            // is the button just before it in the chain.
+            this.btnPlayerSeekForward.setNextFocusLeftId(uk.co.eldavan.base.R.id.btnPlayerNext);
             RPPlaybackButton.setViewPager(this.btnPlayerSeekForward, mCallback100);
             this.btnPlayerSeekForward.setOrbColor(rpColor);
             this.btnPlayerSeekForward.setOrbIcon(AppCompatResources.getDrawable(this.btnPlayerSeekForward.getContext(), R.drawable.button_player_forward));
