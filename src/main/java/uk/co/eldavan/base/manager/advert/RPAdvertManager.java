@@ -408,9 +408,10 @@ public class RPAdvertManager extends Observable implements Observer {
                             }
                         });
                     }
-                    // Returning false tells MediaPlayer the error was not handled, so it then
-                    // calls the OnCompletionListener as well, which releases the player.
-                    return false;
+                    // Returning true tells MediaPlayer the error was handled, so it does not
+                    // call the OnCompletionListener; the player is released here instead.
+                    mp.release();
+                    return true;
                 }
             });
             adPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
