@@ -1,5 +1,6 @@
 package uk.co.eldavan.base.manager.analytics;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
@@ -1051,15 +1052,13 @@ public class RPAnalyticsManager {
         try {
             // Any exception, such as a missing Bluetooth permission, is logged and treated as "not
             // connected". Audio output then falls back to headphones or speaker.
-            List<BluetoothDevice> devices = btManager.getConnectedDevices(BluetoothProfile.GATT);
-            for (BluetoothDevice device : devices) {
-                // A device counts if it is connected on either the A2DP or the HEADSET profile.
-                if (btManager.getConnectionState(device, BluetoothProfile.A2DP) == BluetoothProfile.STATE_CONNECTED) {
-                    return true;
-                }
-                if (btManager.getConnectionState(device, BluetoothProfile.HEADSET) == BluetoothProfile.STATE_CONNECTED) {
-                    return true;
-                }
+            BluetoothAdapter adapter = btManager.getAdapter();
+            // Bluetooth counts if a device is connected on either the A2DP or the HEADSET profile.
+            if (adapter.getProfileConnectionState(BluetoothProfile.A2DP) == BluetoothProfile.STATE_CONNECTED) {
+                return true;
+            }
+            if (adapter.getProfileConnectionState(BluetoothProfile.HEADSET) == BluetoothProfile.STATE_CONNECTED) {
+                return true;
             }
             return false;
         } catch (Exception e) {
