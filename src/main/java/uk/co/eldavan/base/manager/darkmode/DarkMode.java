@@ -65,8 +65,7 @@ public class DarkMode {
      * even when the value did not change.
      */
     private void updateListeners(boolean isDarkMode){
-        for(int i = 0; i < listeners.size(); i++){
-            DarkModeListener listener = listeners.get(i);
+        for(DarkModeListener listener : listeners){
             if(listener != null){
                 listener.onDarkModeChange(isDarkMode);
             }
