@@ -250,7 +250,7 @@ public class RPLocationManager extends Observable implements Observer,  AIMLocat
         }
 
         String customLocString = getInstance(rpApp).getSavedLocationName();
-        getInstance(rpApp).getCustomLocation();
+        Location customLocation = getInstance(rpApp).getCustomLocation();
         Location currentTrackedLocation = getInstance(rpApp).getCurrentTrackedLocation();
 
         if (customLocString != null) {
@@ -258,7 +258,7 @@ public class RPLocationManager extends Observable implements Observer,  AIMLocat
             // An empty service id is sent when nothing is playing.
             nearbyLocationFeed.init(customLocString, Installation.id(rpApp), currentServce != null ? currentServce.getLiveServiceId():"");
         } else {
-            nearbyLocationFeed.init(currentTrackedLocation);
+            nearbyLocationFeed.init(customLocation != null ? customLocation : currentTrackedLocation);
         }
 
         return nearbyLocationFeed;
@@ -461,14 +461,15 @@ public class RPLocationManager extends Observable implements Observer,  AIMLocat
     }
 
     /**
-     * Does nothing when init has not yet loaded settings. The in-memory customLocation is left
-     * set.
+     * Does nothing when init has not yet loaded settings. The in-memory customLocation is also
+     * cleared.
      */
     public void clearSavedLocation(){
         if(settings == null){
             return;
         }
         savedCustomLocationName = null;
+        customLocation = null;
 
         settings.delete("saved_custom_location_object");
         settings.delete("saved_location");
