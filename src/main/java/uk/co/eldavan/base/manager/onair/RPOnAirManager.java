@@ -208,7 +208,7 @@ public class RPOnAirManager extends Observable implements Observer {
 
         // Returns an empty map rather than null. A key is present only when the matching item has
         // a non-null image URL.
-        if (service == null || onAirItems == null)
+        if (service == null || onAirItems == null || service.getLiveServiceId() == null)
             return updateImages;
 
         final OnAirItem onAirNow =
@@ -582,9 +582,9 @@ public class RPOnAirManager extends Observable implements Observer {
                     final OnAirItem nowPlayingItem =
                             OnAirJSONFeed.getNowPlaying(onAirItemsMap.get(service.getLiveServiceId()));
 
-                    // Everything below runs later on the main looper. The shared map at 542 is
-                    // therefore published at 612 and sent to observers at 533 before these
-                    // runnables fill it. Entries appear only as each posted runnable runs.
+                    // The shared map is filled here, before it is published and sent to
+                    // observers. The now playing updates below run later on the main looper.
+                    serviceOnAirItemMap.put(service, pair.getValue());
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -615,10 +615,9 @@ public class RPOnAirManager extends Observable implements Observer {
                             final String nowPlayingTitle = getNowPlayingTitle(service, service.getServiceDescription(), onAirItem, nowPlayingItem);
                             final String nowPlayingSubTitle = getNowPlayingSubTitle(service, service.getServiceDescription(), onAirItem, nowPlayingItem);
                             String nowPlayingImageUrl = getNowPlayingImageUrl(service, nowPlayingItem);
-                            // The fallback triggers only when a now playing item exists but has no
-                            // image. With no now playing item, getNowPlayingImageUrl returns ""
-                            // rather than null, so the on air image is not used.
-                            if (nowPlayingImageUrl == null)
+                            // The fallback triggers when there is no now playing item, or when
+                            // the now playing item has no image.
+                            if (nowPlayingItem == null || nowPlayingImageUrl == null)
                                 nowPlayingImageUrl = getOnAirImageUrl(service, onAirItem);
                             final String finalNowPlayingTitle = nowPlayingTitle;
                             // The subtitle is blanked when it equals the title, so the same text
@@ -633,7 +632,6 @@ public class RPOnAirManager extends Observable implements Observer {
                             // turn after this runnable.
                             updateServiceNowPlayingOnMainLooper(
                                     service, nowPlaying, finalNowPlayingTitle, finalNowPlayingSubTitle, finalNowPlayingImageUrl, onAirStartTime, onAirEndTime);
-                            serviceOnAirItemMap.put(service, pair.getValue());
                         }
                     });
                     continue;
