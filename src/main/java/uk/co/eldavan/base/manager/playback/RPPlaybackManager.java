@@ -70,6 +70,8 @@ public class RPPlaybackManager extends Observable implements Services.ServicePla
     private Settings sharedStations;
 
     private long sessionStartTime = -1;
+    private int sessionMinutesCounted;
+    private int sessionSecondsCounted;
     private long catchupStartTime = -1;
 
     private boolean testMode;
@@ -759,8 +761,8 @@ public class RPPlaybackManager extends Observable implements Services.ServicePla
         if (bearerIP == null) return;
 
         String mimeType = hqStreamItem != null ? hqStreamItem.mimeType : "";
-        String lqUrl = lqStreamItem != null ? lqStreamItem.url : "";
-        rpApp.setMimeType(mimeType, lqUrl);
+        String lqMimeType = lqStreamItem != null ? lqStreamItem.mimeType : "";
+        rpApp.setMimeType(mimeType, lqMimeType);
         rpApp.setUserAgent("Radioplayer Android app");
         rpApp.setBitRate(hqStreamItem != null ? hqStreamItem.bitRate : 0,
                 lqStreamItem != null ? lqStreamItem.bitRate : 0);
@@ -1087,6 +1089,7 @@ public class RPPlaybackManager extends Observable implements Services.ServicePla
             }
 
         } else if (currentService.getServiceType() == Services.ServiceType.LIVE
+                && currentLiveAudioStream != null
                 && currentLiveAudioStream.url != null) {
             // The live branch also needs its normalised stream URL to match the request before the
             // resolved URL is played.
@@ -1335,7 +1338,7 @@ public class RPPlaybackManager extends Observable implements Services.ServicePla
             // treated as 0.
             int totalMinutes = listeningInfo.getInt(service.getLiveServiceId() + "TotalMinutes");
             if (totalMinutes < 0) totalMinutes = 0;
-            totalMinutes += sessionMinutes;
+            totalMinutes += Math.max(0, sessionMinutes - sessionMinutesCounted);
 
             int sessionCount = listeningInfo.getInt(service.getLiveServiceId() + "SessionCount");
             if (sessionCount < 0) sessionCount = 0;
@@ -1407,6 +1410,8 @@ public class RPPlaybackManager extends Observable implements Services.ServicePla
     private void updateListeningInfoStreamStart() {
 
         sessionStartTime = new Date().getTime();
+        sessionMinutesCounted = 0;
+        sessionSecondsCounted = 0;
 
         Services.Service service = getCurrentService();
 
@@ -1488,12 +1493,16 @@ public class RPPlaybackManager extends Observable implements Services.ServicePla
 
             int totalMinutes = listeningInfo.getInt(service.getLiveServiceId() + "TotalMinutes");
             if (totalMinutes < 0) totalMinutes = 0;
-            totalMinutes += (int) ((currentTimeMillis - sessionStartTime) / 60000);
+            int sessionMinutesElapsed = (int) ((currentTimeMillis - sessionStartTime) / 60000);
+            totalMinutes += sessionMinutesElapsed - sessionMinutesCounted;
+            sessionMinutesCounted = sessionMinutesElapsed;
             listeningInfo.set(service.getLiveServiceId() + "TotalMinutes", totalMinutes);
 
             int totalSeconds = listeningInfo.getInt(service.getLiveServiceId() + "TotalSeconds");
             if (totalSeconds < 0) totalSeconds = 0;
-            totalSeconds += (int) ((currentTimeMillis - sessionStartTime) / 1000);
+            int sessionSecondsElapsed = (int) ((currentTimeMillis - sessionStartTime) / 1000);
+            totalSeconds += sessionSecondsElapsed - sessionSecondsCounted;
+            sessionSecondsCounted = sessionSecondsElapsed;
             listeningInfo.set(service.getLiveServiceId() + "TotalSeconds", totalSeconds);
 
             listeningInfo.save();
