@@ -103,9 +103,14 @@ public class RPSearchManager extends Observable implements Observer {
 
     private void persistRecentSearches(ObservableArrayList<String> recentSearches) {
 
-        // An empty list is never written, so emptying the list leaves the stored value;
-        // clearRecentSearches deletes the key instead.
-        if (settings == null || recentSearches.size() == 0) {
+        // An empty list is never written; the stored key is deleted instead, as in
+        // clearRecentSearches.
+        if (settings == null) {
+            return;
+        }
+        if (recentSearches.size() == 0) {
+            settings.delete("recent_searches");
+            settings.saveAsync();
             return;
         }
 
