@@ -1084,11 +1084,15 @@ public class RPStartupManager extends Observable implements Observer {
                     // completeStartup later fetches from the network.
                     if (prioritiseCache) {
                         Log.d("Prioritise cache : loading:- " + key.getClass().getSimpleName());
-                        startupFeedsLoadedFromCache.add(key);
+                        synchronized (startupFeedsLoadedFromCache) {
+                            startupFeedsLoadedFromCache.add(key);
+                        }
                         boolean successufllyLoaded = loadFeedFromCache(key);
                         if (!successufllyLoaded) {
                             Log.d("Prioritise cache : failed loading from network:- " + key.getClass().getSimpleName());
-                            startupFeedsLoadedFromCache.remove(key);
+                            synchronized (startupFeedsLoadedFromCache) {
+                                startupFeedsLoadedFromCache.remove(key);
+                            }
                             feed.startFeed();
                         } else {
                             Log.d("Prioritise cache : loaded from cache:- " + key.getClass().getSimpleName());
@@ -1270,12 +1274,14 @@ public class RPStartupManager extends Observable implements Observer {
         // Before initialisation, each startup feed counts once: it is detached and marked true.
         // After initialisation, and for feeds outside startUpFeeds, results are applied per feed
         // in the branch below.
-        if (!appInitialised && startUpFeeds.containsKey((RPFeedUtils.RPFeedType) observable)) {
+        if (!appInitialised && observable instanceof RPFeedUtils.RPFeedType && startUpFeeds.containsKey(observable)) {
             // Once detached, later refreshes of this feed reach update() only if it is observed
             // again, as completeStartup does for feeds loaded from cache.
             observable.deleteObserver(this);
-            startUpFeeds.put((RPFeedUtils.RPFeedType) observable, true);
-            checkIfStartupComplete();
+            synchronized (this) {
+                startUpFeeds.put((RPFeedUtils.RPFeedType) observable, true);
+                checkIfStartupComplete();
+            }
         } else {
 
             // The startup manager is already initialised, so we only want to check fields
@@ -1348,15 +1354,6 @@ public class RPStartupManager extends Observable implements Observer {
 
             if (rpApp != null) {
                 ODBrandsManagerType manager = rpApp.getODBrandsManager();
-                if (manager != null) {
-                    manager.update(observable, arg);
-                }
-            }
-        }
-        if (observable instanceof PromotedODFeedType) {
-
-            if (rpApp != null) {
-                PromotedODManagerType manager = rpApp.getPromotedODManager();
                 if (manager != null) {
                     manager.update(observable, arg);
                 }
@@ -1706,7 +1703,7 @@ public class RPStartupManager extends Observable implements Observer {
             return;
         }
 
-        ObservableArrayList<Services.Service> services = new ObservableArrayList<Services.Service>();
+        final ObservableArrayList<Services.Service> services = new ObservableArrayList<Services.Service>();
         ArrayList<String> idString = new ArrayList<>();
 
         String[] items = recommendedFeed.getTrendingItems();
@@ -1715,12 +1712,21 @@ public class RPStartupManager extends Observable implements Observer {
                 if (id == null) {
                     continue;
                 }
-                services.add(Services.getInstance().getLiveServiceById(id));
+                Services.Service service = Services.getInstance().getLiveServiceById(id);
+                if (service != null) {
+                    services.add(service);
+                }
                 idString.add(id);
             }
         }
 
-        setTrendingStations(services);
+        //Make sure data is added from main thread
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                setTrendingStations(services);
+            }
+        });
         RPOnAirManager.getInstance(rpApp).setTrendingStationIds(idString);
     }
 
@@ -1994,7 +2000,25 @@ public class RPStartupManager extends Observable implements Observer {
         latestOnDemandFeed = null;
         categoriesOnDemandFeed = null;
         if (startupFeedsLoadedFromCache != null) {
+            stopObservingFeeds(startupFeedsLoadedFromCache);
             startupFeedsLoadedFromCache.clear();
+        }
+        if (rpApp != null) {
+            if (rpApp.getFeaturedCategoriesManager() != null) {
+                stopObservingFeeds(rpApp.getFeaturedCategoriesManager().getFeeds());
+            }
+            if (rpApp.getFeaturedServicesManager() != null) {
+                stopObservingFeeds(rpApp.getFeaturedServicesManager().getFeeds());
+            }
+            if (rpApp.getODBrandsManager() != null) {
+                stopObservingFeeds(rpApp.getODBrandsManager().getFeeds());
+            }
+            if (rpApp.getPromotedODManager() != null) {
+                stopObservingFeeds(rpApp.getPromotedODManager().getFeeds());
+            }
+            if (rpApp.getShowCategoriesManager() != null) {
+                stopObservingFeeds(rpApp.getShowCategoriesManager().getFeeds());
+            }
         }
 
         if (startUpFeeds != null) {
@@ -2020,6 +2044,17 @@ public class RPStartupManager extends Observable implements Observer {
         appInitialising = false;
         // Lets notifyDarkModeState send again after the next initialisation.
         darkModeStateSent = false;
+    }
+
+    private void stopObservingFeeds(List<RPFeedUtils.RPFeedType> feeds) {
+        if (Utils.isEmpty(feeds)) {
+            return;
+        }
+        for (RPFeedUtils.RPFeedType fd : feeds) {
+            if (fd != null && fd.getFeed() != null) {
+                fd.getFeed().deleteObserver(this);
+            }
+        }
     }
 
     public void notifyDarkModeState(boolean isDarkModeOn) {
