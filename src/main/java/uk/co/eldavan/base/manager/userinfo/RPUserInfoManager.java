@@ -3,6 +3,7 @@ package uk.co.eldavan.base.manager.userinfo;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -202,7 +203,8 @@ public class RPUserInfoManager {
         if (db != null) {
             ContentValues values = new ContentValues();
             values.put("id", station.getLiveServiceId());
-            values.put("position", favouriteStations.size());
+            values.put("position", DatabaseUtils.longForQuery(db.getWritableDatabase(),
+                    "SELECT IFNULL(MAX(position), 0) + 1 FROM " + TABLE_FAVOURITE_STATIONS, null));
             db.getWritableDatabase().insertWithOnConflict(TABLE_FAVOURITE_STATIONS, null, values, SQLiteDatabase.CONFLICT_REPLACE);
         }
         publishStationIds();
@@ -255,7 +257,8 @@ public class RPUserInfoManager {
             values.put("od_id", od.getId());
             values.put("json", od.getJSON());
             values.put("is_series", od.series != null || !od.playable ? 1 : 0);
-            values.put("position", favouriteOnDemand.size());
+            values.put("position", DatabaseUtils.longForQuery(db.getWritableDatabase(),
+                    "SELECT IFNULL(MAX(position), 0) + 1 FROM " + TABLE_FAVOURITE_OD, null));
             db.getWritableDatabase().insertWithOnConflict(TABLE_FAVOURITE_OD, null, values, SQLiteDatabase.CONFLICT_REPLACE);
         }
         return true;

@@ -60,11 +60,11 @@ public class UserListsTest {
 
     @Test
     public void favouriteStationsAreAddedOnceRemovedAndRestoredInOrder() {
-        List<Services.Service> stations = Arrays.asList(station("1"), station("2"), station("3"));
+        List<Services.Service> stations = Arrays.asList(station("1"), station("2"), station("3"), station("4"));
         Services.getInstance().setLiveServices(stations);
         manager.openDb();
         manager.reset();
-        for (Services.Service s : stations) assertTrue(manager.addFavouriteStation(s));
+        for (Services.Service s : stations.subList(0, 3)) assertTrue(manager.addFavouriteStation(s));
         assertFalse(manager.addFavouriteStation(station("2")));
         assertTrue(manager.deleteFavouriteStation(station("2")));
         assertFalse(manager.deleteFavouriteStation(station("2")));
@@ -74,6 +74,13 @@ public class UserListsTest {
         manager.openDb();
         assertEquals(Arrays.asList("1", "3"), ids(manager.getFavouriteStations()));
         assertTrue(manager.getFavouriteStations().get(0).isFavourite.get());
+
+        // one added after deletions goes last
+        assertTrue(manager.deleteFavouriteStation(station("1")));
+        assertTrue(manager.addFavouriteStation(stations.get(3)));
+        manager.cleanUp();
+        manager.openDb();
+        assertEquals(Arrays.asList("3", "4"), ids(manager.getFavouriteStations()));
     }
 
     @Test
