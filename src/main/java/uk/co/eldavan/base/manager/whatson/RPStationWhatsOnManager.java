@@ -163,6 +163,7 @@ public class RPStationWhatsOnManager extends RPSectionManager implements Observe
         ObservableArrayList<Services.Service> schedule = getScheduleItems(stationId);
         schedule.clear();
         schedule.addAll(all);
+        if (!stationId.equals(currentStationId)) return;
         replace(live, nowItems);
         replace(comingUp, upcoming);
         replace(catchup, past);
