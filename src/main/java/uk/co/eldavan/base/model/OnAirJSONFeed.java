@@ -186,7 +186,20 @@ public class OnAirJSONFeed extends JSONFeed implements RPFeedUtils.RPFeedType {
 
     @Override
     public Feed getNewFeed(RPMainApplication rpApp) {
-        return newInstance(rpApp);
+        OnAirJSONFeed feed = newInstance(rpApp);
+        synchronized (this) {
+            synchronized (feed) {
+                feed.currentStationId = currentStationId;
+                feed.favouritesStationIds = new ArrayList<>(favouritesStationIds);
+                feed.recentsStationIds = new ArrayList<>(recentsStationIds);
+                feed.recommendedStationIds = new ArrayList<>(recommendedStationIds);
+                feed.trendingStationIds = new ArrayList<>(trendingStationIds);
+                // The address and interval are set as refresh sets them; the copy is not started.
+                feed.setUrl(getUrl());
+                feed.setUpdateInterval(Math.max(1, rpApp != null ? rpApp.getOnAirUpdateInterval() : 60));
+            }
+        }
+        return feed;
     }
 
     @Override
