@@ -445,7 +445,7 @@ public class RadioPlayerItem extends Bearer {
                     returnStream[iIndex] = new AudioStreamItem();
                     JSONObject jsonAudioStreamItem = jsonAudioStreamItems.getJSONObject(iIndex);
                     // get the stream source info
-                    if (jsonAudioStreamItem.getString("streamSource") != null) {
+                    if (jsonAudioStreamItem.has("streamSource")) {
                         JSONObject jsonStreamSource = jsonAudioStreamItem.getJSONObject("streamSource");
                         if (jsonStreamSource != null) {
                             returnStream[iIndex].mimeType = jsonStreamSource.getString("mimeValue");
@@ -459,7 +459,7 @@ public class RadioPlayerItem extends Bearer {
                         }
                     }
                     // get the bitrate
-                    if (jsonAudioStreamItem.getString("bitRate") != null) {
+                    if (jsonAudioStreamItem.has("bitRate")) {
                         JSONObject jsonBitRate = jsonAudioStreamItem.getJSONObject("bitRate");
                         if (jsonBitRate != null) {
                             returnStream[iIndex].bitRate = jsonBitRate.getInt("target");

@@ -38,12 +38,17 @@ public class FeedParsingTest {
     @Test
     public void stationsGiveItemsByIdAndSortedIndexLetters() {
         StationsJSONFeed feed = new StationsJSONFeed();
-        List<Object> notified = parse(feed, "{\"stations\": [{\"id\": \"340\", \"name\": \"Radio B\", \"alphanumericKey\": \"b\"},"
+        List<Object> notified = parse(feed, "{\"stations\": [{\"id\": \"340\", \"name\": \"Radio B\", \"alphanumericKey\": \"b\","
+                + " \"liveStreams\": [{\"audioStreams\": [{\"streamSource\": {\"url\": \"http://x/hq\", \"mimeValue\": \"audio/mpeg\"}, \"bitRate\": {\"target\": 128000}},"
+                + " {\"streamSource\": {\"url\": \"http://x/lq\", \"mimeValue\": \"audio/mpeg\"}}]}]},"
                 + " {\"id\": \"341\", \"name\": \"1 FM\"}, {\"id\": \"342\", \"name\": \"Another\"}]}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.<Object>asList(feed), notified);
         assertEquals(3, feed.getItems().length);
         assertEquals("Radio B", feed.getStationById("340").name);
+        // a stream without a bit rate leaves the station live, with its other streams
+        assertTrue(feed.getStationById("340").live);
+        assertEquals("http://x/hq", feed.getStationById("340").getLiveStream(true).url);
         assertEquals(Arrays.asList("1", "A", "B"), new ArrayList<>(feed.getAZListForStations()));
     }
 
