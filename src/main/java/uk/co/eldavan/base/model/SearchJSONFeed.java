@@ -36,6 +36,7 @@ public class SearchJSONFeed extends JSONFeed implements RPFeedUtils.RPFeedType {
 
     private String query;
     private boolean live;
+    private String currentServiceId;
     private Services.Service[] items = new Services.Service[0];
 
     public static SearchJSONFeed newInstance(RPMainApplication app) {
@@ -55,6 +56,7 @@ public class SearchJSONFeed extends JSONFeed implements RPFeedUtils.RPFeedType {
     private void setQuery(String query, String currentServiceId, boolean live) {
         this.query = query;
         this.live = live;
+        this.currentServiceId = currentServiceId;
         HttpUrl base = HttpUrl.parse(APIManager.getApiUrl() + (live ? "search/stations" : "search/ondemand"));
         if (base == null) return;
         HttpUrl.Builder builder = base.newBuilder()
@@ -118,7 +120,7 @@ public class SearchJSONFeed extends JSONFeed implements RPFeedUtils.RPFeedType {
     @Override
     public Feed getNewFeed(RPMainApplication rpApp) {
         SearchJSONFeed feed = newInstance(rpApp);
-        if (query != null) feed.setQuery(query, null, live);
+        if (query != null) feed.setQuery(query, currentServiceId, live);
         return feed;
     }
 
