@@ -209,7 +209,10 @@ public class SeriesOnDemandFeed extends JSONFeed implements RPFeedUtils.RPFeedTy
     public static Services.Service seriesServiceFor(BearerIP bearer) {
         if (bearer == null) return null;
         String id = bearer.seriesId != null ? bearer.seriesId : bearer.id;
-        Series series = id == null ? null : seriesMap.get(id);
+        Series series;
+        synchronized (seriesMap) {
+            series = id == null ? null : seriesMap.get(id);
+        }
         if (series == null) {
             series = new Series();
             series.id = id;
