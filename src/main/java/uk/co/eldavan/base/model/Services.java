@@ -11,6 +11,9 @@ import com.renvolia.framework.base.download.AIMDownloadableContentType;
 import com.renvolia.framework.debug.log.Log;
 import com.renvolia.framework.utils.Utils;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.text.Collator;
 import java.util.ArrayList;
@@ -86,7 +89,7 @@ public class Services implements java.io.Serializable {
     public Services.Service getRandomLiveService() {
         if (RPUtils.isEmpty(services)) return null;
         final Random random = new Random();
-        final int max = services.size() - 1;
+        final int max = services.size();
         if (max > 0)
             return services.get(random.nextInt(max));
         else
@@ -551,9 +554,24 @@ public class Services implements java.io.Serializable {
          * Live service id
          */
         public String id;
-        public Uri downloadedImageUri, downloadedFileUri;
+        public transient Uri downloadedImageUri, downloadedFileUri;
         public String odId;
         public SeriesOnDemandFeed.Series series;
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            // Uri is not Serializable, so the download Uris are written as their string forms.
+            out.defaultWriteObject();
+            out.writeObject(downloadedImageUri != null ? downloadedImageUri.toString() : null);
+            out.writeObject(downloadedFileUri != null ? downloadedFileUri.toString() : null);
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            String image = (String) in.readObject();
+            String file = (String) in.readObject();
+            downloadedImageUri = image != null ? Uri.parse(image) : null;
+            downloadedFileUri = file != null ? Uri.parse(file) : null;
+        }
 
         /**
          * All four source maps are created up front; the getters below call get(KEY).size()
