@@ -24,7 +24,7 @@ public class FuzzyDate {
         if (app == null) return "";
         Resources res = app.getResources();
 
-        long days = (startOfDay(System.currentTimeMillis()) - startOfDay(date.getTime())) / DAY_MS;
+        long days = Math.round((double) (startOfDay(System.currentTimeMillis()) - startOfDay(date.getTime())) / DAY_MS);
         if (days <= 0) {
             return res.getString(R.string.fuzzy_date_today);
         } else if (days == 1) {
