@@ -47,7 +47,7 @@ public class RPShareUtils {
 
     /**
      * A null activity is ignored. With no image URL the sheet opens at once. Otherwise it opens
-     * only from onResourceReady, after the image has loaded.
+     * once the image load ends, as text only if the image could not be loaded.
      */
     public static void share(final Activity context, final String text, final String imageURL, final int placeHolderId, final Services.Service service) {
         if (context == null) return;
@@ -66,8 +66,14 @@ public class RPShareUtils {
                 .applyDefaultRequestOptions(options)
                 .load(imageURL)
                 .into(new SimpleTarget<Drawable>() {
+                    // Glide starts a failed load again when the activity starts again; the item is
+                    // shared once only.
+                    private boolean shared;
+
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                        if (shared) return;
+                        shared = true;
                         Uri u = null;
                         try {
                             // The cast requires the loaded drawable to be a BitmapDrawable. If
@@ -82,6 +88,13 @@ public class RPShareUtils {
                             com.renvolia.framework.debug.log.Log.w(Log.getStackTraceString(ex));
                             _share(context, text, u, service);
                         }
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        if (shared) return;
+                        shared = true;
+                        _share(context, text, null, service);
                     }
                 });
     }
