@@ -42,7 +42,7 @@ public class RPViewUtils {
         if (color == null) return null;
         try {
             return Color.parseColor(color);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
             return null;
         }
     }
@@ -100,7 +100,7 @@ public class RPViewUtils {
         if (!dir.exists() && !dir.mkdirs()) throw new IOException("Cannot create " + dir);
         File file = new File(dir, "share_image.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) throw new IOException("Cannot write " + file);
         }
         return file;
     }
