@@ -67,7 +67,7 @@ fun getRippleDrawable(normalDrawable: Drawable, normalColor: Int, pressedColor: 
         if (normalColor == 0) ColorDrawable(Color.WHITE) else null
     ).apply {
         // The opacity is tripled before scaling, so 0.2 gives 0.2 * 3 * 255 = 153.
-        alpha = (pressedStateOpacity * 3 * 255.toFloat()).toInt()
+        alpha = (pressedStateOpacity * 3 * 255.toFloat()).toInt().coerceAtMost(255)
     }
 }
 
@@ -91,7 +91,7 @@ fun View.setElevation(elevation: Float?) {
 fun View.setBackgroundDrawableTint(color: Int?) {
     // Tints the existing background in place rather than replacing it.
     color?.let {
-        (background.color(color))
+        (background?.color(color))
     }
 }
 
