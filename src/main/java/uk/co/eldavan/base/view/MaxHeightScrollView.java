@@ -38,10 +38,16 @@ public class MaxHeightScrollView extends ScrollView {
 
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-    // A positive maxHeight replaces the parent's height limit with AT_MOST maxHeight. For example,
-    // with a 300px maxHeight the view may measure up to 300px, whether the parent offers 500px or
-    // only 200px.
-    super.onMeasure(widthMeasureSpec, maxHeight > 0 ? MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST) :
-        heightMeasureSpec);
+    // A positive maxHeight caps the parent's height limit at maxHeight, keeping an exact mode. For
+    // example, with a 300px maxHeight the view may measure up to 300px when the parent offers 500px,
+    // and up to 200px when the parent offers only 200px.
+    if (maxHeight > 0) {
+      int mode = MeasureSpec.getMode(heightMeasureSpec);
+      int size = MeasureSpec.getSize(heightMeasureSpec);
+      heightMeasureSpec = MeasureSpec.makeMeasureSpec(
+          mode == MeasureSpec.UNSPECIFIED ? maxHeight : Math.min(size, maxHeight),
+          mode == MeasureSpec.EXACTLY ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
+    }
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
   }
 }
