@@ -10,10 +10,10 @@ public class RPAppBarLayout extends AppBarLayout implements AppBarLayout.OnOffse
 
     private OffsetChangeListener listener;
     /**
-     * This is static, so it is shared by every instance. Disabling scrolling on one app bar
-     * overwrites the flags saved by another.
+     * Scroll flags and elevation saved by this instance when its scrolling is disabled.
      */
-    private static int savedScrollFlags;
+    private int savedScrollFlags;
+    private float savedElevation;
 
     public interface OffsetChangeListener {
         void onOffsetChanged(int offsetPx);
@@ -54,7 +54,11 @@ public class RPAppBarLayout extends AppBarLayout implements AppBarLayout.OnOffse
 
             // Save previous scrolling flags. They will be restored when the AppBar becomes
             // 'scrollable' again.
-            savedScrollFlags = params.getScrollFlags();
+            final int currentFlags = params.getScrollFlags();
+            if (currentFlags != 0) {
+                appBarLayout.savedScrollFlags = currentFlags;
+                appBarLayout.savedElevation = appBarLayout.getElevation();
+            }
 
             // Clearing the flags stops the first child from scrolling with content.
             params.setScrollFlags(0);
@@ -68,17 +72,22 @@ public class RPAppBarLayout extends AppBarLayout implements AppBarLayout.OnOffse
             });
         } else {
             // Restore scrolling:
-            if (savedScrollFlags == 0) {
-                // Saved flags of 0 mean there is nothing to restore. Re-enabling never resets the
-                // elevation that was set to 0.
+            if (appBarLayout.savedScrollFlags == 0) {
+                // Saved flags of 0 mean there is nothing to restore.
                 return;
             }
 
             AppBarLayout.LayoutParams params =
                     (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
 
-            params.setScrollFlags(savedScrollFlags);
+            params.setScrollFlags(appBarLayout.savedScrollFlags);
             toolbar.setLayoutParams(params);
+
+            appBarLayout.post(new Runnable() {
+                @Override public void run() {
+                    appBarLayout.setElevation(appBarLayout.savedElevation);
+                }
+            });
         }
     }
 
