@@ -102,10 +102,10 @@ public class RPBoundaryDetectRecyclerView extends RecyclerView {
         boolean boundaryTop = true, boundaryBottom = false;
         int topScroll = scrolledView.computeVerticalScrollOffset();
 
-        // Bottom wins over top. Example with threshold 50: range 1000 and offset 950 gives 0, so
-        // atBottom; offset 30 gives atTop. Range comes from this view, offset from the view that
-        // scrolled.
-        if(computeVerticalScrollRange() - boundaryThreshold - topScroll <= 0){
+        // Bottom wins over top. Example with threshold 50: range 1000, extent 200 and offset 750
+        // gives 0, so atBottom; offset 30 gives atTop. Range comes from this view, offset and
+        // extent from the view that scrolled.
+        if(computeVerticalScrollRange() - scrolledView.computeVerticalScrollExtent() - boundaryThreshold - topScroll <= 0){
             boundaryBottom = true;
             boundaryTop = false;
         } else if (topScroll > boundaryThreshold) {
