@@ -113,6 +113,7 @@ public class RPExtendedFloatingActionButton extends ExtendedFloatingActionButton
             fab.animationDrawable.stop();
             fab.setIcon(fab.getContext().getDrawable(R.drawable.rp_play_black));
             fabVisibilityWorkaround(fab);
+            fab.startedAnim = false;
         } else {
             // A null state leaves the current icon unchanged.
             if (playButton != null) {
