@@ -67,16 +67,15 @@ public class RPTabLayout extends TabLayout implements ViewPager.OnPageChangeList
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Reapplied on every measure, because tab TextViews are created as tabs are added, after
-        // construction. Without tabFont, this step never runs, so a colour set later by binding is
-        // not applied here.
-        if (typeface != null) {
+        // construction, and so after a colour set by binding.
+        if (typeface != null || tabTextColor != null) {
             setTextViewStyle(this, typeface, tabTextColor);
         }
     }
 
     /**
-     * Despite the method name, this sets the tab text colour as a colour int. The TextViews pick
-     * it up at the next onMeasure.
+     * Despite the method name, this sets the tab text colour as a colour int. The existing tab
+     * TextViews are styled at once.
      */
     @BindingAdapter(value = {"tabTextColor"})
     public static void setLayoutHeight(RPTabLayout tabLayout, Integer tabTextColor) {
@@ -84,7 +83,7 @@ public class RPTabLayout extends TabLayout implements ViewPager.OnPageChangeList
             return;
         }
         tabLayout.tabTextColor = tabTextColor;
-        tabLayout.invalidate();
+        tabLayout.setTextViewStyle(tabLayout, tabLayout.typeface, tabTextColor);
     }
 
     private void setTextViewStyle(ViewGroup parent, String typeface, Integer tabTextColor) {
