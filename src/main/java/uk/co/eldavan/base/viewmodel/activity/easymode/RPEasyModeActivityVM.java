@@ -39,6 +39,10 @@ public class RPEasyModeActivityVM extends RPPlaybarActivityVM<RPEasyModeActivity
     public void init(RPMainApplication rpMainApplication, boolean wasFavouriteDialogShown) {
         super.init(rpMainApplication);
 
+        if (wwdEnabledObservable != null) {
+            wwdEnabledObservable.removeOnPropertyChangedCallback(onWwdEnabledCallback);
+        }
+
         if (rpMainApplication != null) {
             wwdEnabledObservable = rpMainApplication.getWrongWayDriverEnabledObservable();
             if (wwdEnabledObservable != null) {
@@ -164,6 +168,14 @@ public class RPEasyModeActivityVM extends RPPlaybarActivityVM<RPEasyModeActivity
 
         wwdEnabled = wwdEnableObservable.get();
         notifyPropertyChanged(uk.co.eldavan.base.BR.wwdEnabled);
+    }
+
+    @Override
+    protected void doClearDown() {
+        if (wwdEnabledObservable != null) {
+            wwdEnabledObservable.removeOnPropertyChangedCallback(onWwdEnabledCallback);
+        }
+        super.doClearDown();
     }
 
     public interface ViewInterface extends RPPlaybarActivityVM.ViewInterface<RPEasyModeActivityVM> {
