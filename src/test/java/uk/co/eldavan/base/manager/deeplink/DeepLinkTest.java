@@ -1,6 +1,7 @@
 package uk.co.eldavan.base.manager.deeplink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -13,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import uk.co.eldavan.base.viewmodel.activity.home.RPHomeActivityVM;
 
 /** Deep links: content and action from the path, values from the query; the manager's answer to an intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +42,12 @@ public class DeepLinkTest {
         manager.parsePotentialDeeplink(null, new Intent(Intent.ACTION_VIEW, Uri.parse("https://other.example/x")), answers::add);
         manager.parsePotentialDeeplink(null, new Intent(), answers::add);
         assertEquals(Arrays.asList(true, false, false), answers);
+    }
+
+    @Test
+    public void homeDropsAnOnDemandLinkWhoseJsonIsNotBase64() {
+        DeepLinkManager.getInstance().parsePotentialDeeplink(null, new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/OD/DISPLAY?json=a")), null);
+        assertNull(new RPHomeActivityVM().handleAnyDeepLink());
+        assertFalse(DeepLinkManager.getInstance().hasLink());
     }
 }

@@ -177,11 +177,11 @@ public class RPHomeActivityVM extends RPPlaybarActivityVM<RPHomeActivityVM.ViewI
                 if (!Utils.isEmpty(play_property)) {
                     // The json query value is URL-safe Base64 of UTF-8 JSON that is fed to
                     // BearerIP.populate.
-                    byte[] decoded = Base64.decode(play_property, Base64.URL_SAFE);
-                    String data = new String(decoded, StandardCharsets.UTF_8);
-
                     BearerIP bearerIP = new BearerIP();
                     try {
+                        byte[] decoded = Base64.decode(play_property, Base64.URL_SAFE);
+                        String data = new String(decoded, StandardCharsets.UTF_8);
+
                         bearerIP.populate(new JSONObject(data));
                         // Marked on-demand whatever the JSON holds.
                         bearerIP.onDemand = true;
@@ -211,9 +211,9 @@ public class RPHomeActivityVM extends RPPlaybarActivityVM<RPHomeActivityVM.ViewI
                             }
                         }
 
-                    } catch (JSONException e) {
-                        // Bad JSON is only logged. There is no task and no playback, and the link
-                        // is still cleared below.
+                    } catch (JSONException | IllegalArgumentException e) {
+                        // Bad Base64 or JSON is only logged. There is no task and no playback, and
+                        // the link is still cleared below.
                         Log.d(e.toString());
                     }
                 }
