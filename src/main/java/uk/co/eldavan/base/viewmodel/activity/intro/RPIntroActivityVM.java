@@ -56,6 +56,7 @@ public class RPIntroActivityVM extends ControllerViewModel<RPIntroActivityVM.Vie
     private boolean advertComplete;
 
     private RPMainApplication rpApp;
+    private CountDownTimer countDownTimer;
 
     //-------------------------------------------------------------------------
     //  Constructor
@@ -101,6 +102,10 @@ public class RPIntroActivityVM extends ControllerViewModel<RPIntroActivityVM.Vie
 
     @Override
     public void doClearDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         if (rpApp != null) {
             rpApp.removeDfpAdCallback(this);
             rpApp.removeAdSwizzClientSideAdCallback(this);
@@ -348,7 +353,7 @@ public class RPIntroActivityVM extends ControllerViewModel<RPIntroActivityVM.Vie
 
     private void startCountdown(AdResponse adResponse) {
         // The duration is in seconds, so 15 becomes 15000 ms, ticking once per second.
-        new CountDownTimer(adResponse.duration*1000L, 1000) {
+        countDownTimer = new CountDownTimer(adResponse.duration*1000L, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 14999 ms remaining shows as 14. The value stays
