@@ -163,7 +163,7 @@ public class RPEpisodeFragmentVM extends RPPlaybarFragmentVM<RPEpisodeFragmentVM
         bottomHeaderMaskRatio = defaultBottomHeaderHeight / (float) maskHeight;
         bottomHeaderHeight = defaultBottomHeaderHeight;
         float largeSpacing = application.getResources().getDimension(R.dimen.large_spacing);
-        backButtonElevation = defaultBottomHeaderHeight;
+        backButtonElevation = largeSpacing;
 
         maskHeightPx = maskHeight;
         headerVM = new RPHeaderVM(application, maskHeight, placeholderImageDrawable, colour, this, false, sectionType);
@@ -225,7 +225,9 @@ public class RPEpisodeFragmentVM extends RPPlaybarFragmentVM<RPEpisodeFragmentVM
         if(observable == seriesSummaryFeed) {
             seriesSummaryFeed.deleteObserver(this);
             // The series comes from the shared series map and may be null if the id is absent.
-            series = (SeriesOnDemandFeed.Series) SeriesOnDemandFeed.getSeriesMap().get(service.getSeriesId());
+            synchronized (SeriesOnDemandFeed.getSeriesMap()) {
+                series = (SeriesOnDemandFeed.Series) SeriesOnDemandFeed.getSeriesMap().get(service.getSeriesId());
+            }
             notifyPropertyChanged(BR.series);
         }
     }
