@@ -104,7 +104,10 @@ public class RPShowFragmentVM extends RPPlaybarFragmentVM<RPShowFragmentVM.ViewI
         this.episodeView = episodeView;
 
         if (seriesId != null) {
-            SeriesOnDemandFeed.Series series = (SeriesOnDemandFeed.Series) SeriesOnDemandFeed.getSeriesMap().get(seriesId);
+            SeriesOnDemandFeed.Series series;
+            synchronized (SeriesOnDemandFeed.getSeriesMap()) {
+                series = (SeriesOnDemandFeed.Series) SeriesOnDemandFeed.getSeriesMap().get(seriesId);
+            }
             if (series != null) {
                 service = SeriesOnDemandFeed.seriesToService(series);
             } else {
@@ -142,7 +145,7 @@ public class RPShowFragmentVM extends RPPlaybarFragmentVM<RPShowFragmentVM.ViewI
         bottomHeaderHeight = application.getResources().getDimension(R.dimen.header_bottom_height);
 
         defaultButtonElevation = application.getResources().getDimension(R.dimen.large_spacing);
-        backButtonElevation = defaultBottomHeaderHeight;
+        backButtonElevation = episodeView ? 0 : defaultButtonElevation;
         maskHeightPx = (float) maskHeight;
         headerVM = new RPHeaderVM(application, maskHeight, backgroundImageDrawable, imageResource, this, false, sectionType);
         setPlayableItemHeader(new RPPlayableItemVM(application, service, null, RPSection.SectionType.SHOW_PAGE_HEADER, this));
