@@ -56,6 +56,7 @@ public class RPSplashAdSwizzFragmentVM extends RPFragmentVM<RPSplashAdSwizzFragm
     private void launchHome() {
 
         if (rpApp == null) {
+            startHomeActivity();
             return;
         }
 
