@@ -226,6 +226,10 @@ public class RPStationFragmentVM extends RPPlaybarFragmentVM<RPStationFragmentVM
         notifyPropertyChanged(BR.toolbarTitle);
         // The field is set before the callbacks are attached, because they read this.service
         // rather than their argument.
+        if (this.service != null) {
+            this.service.onAirStartTime.removeOnPropertyChangedCallback(onAirStartChangedCallback);
+            this.service.onAirStopTime.removeOnPropertyChangedCallback(onAirStopChangedCallback);
+        }
         this.service = service;
         notifyPropertyChanged(BR.service);
         this.serviceType = service != null ? service.getServiceType() : null;
