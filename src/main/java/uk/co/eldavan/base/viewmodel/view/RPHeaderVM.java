@@ -96,6 +96,13 @@ public class RPHeaderVM extends BaseObservable {
         }
 
         String imageUrl = service != null ? service.getImageUrl() : null;
+        if (!usingCustomWebUrl && RPUtils.isEmpty(imageUrl) && headerImageUrl != null) {
+            headerImageUrl = null;
+            imgVwLogoDrawable = null;
+            notifyPropertyChanged(BR.imgVwLogoDrawable);
+            imgViewLogoAlpha = 0f;
+            notifyPropertyChanged(BR.imgViewLogoAlpha);
+        }
         if (usingCustomWebUrl || RPUtils.isEmpty(imageUrl) || RPUtils.areStringsEqual(imageUrl, headerImageUrl)) {
             return;
         }
