@@ -265,7 +265,7 @@ public class RPPlayableItemVM extends BaseObservable implements Observer, DarkMo
             if (sectionType == RPSection.SectionType.LATEST_EPISODES || sectionType == RPSection.SectionType.SHOW_EPISODES || sectionType == RPSection.SectionType.DOWNLOADS) {
                 float totalTime = application.getServiceDuration(service);
                 float listenedTo = (float) application.getServiceProgress(service);
-                setProgress(Math.round(listenedTo / totalTime * 100));
+                setProgress(totalTime > 0 ? Math.round(listenedTo / totalTime * 100) : 0);
             }
         }
 
@@ -475,7 +475,7 @@ public class RPPlayableItemVM extends BaseObservable implements Observer, DarkMo
 
     public boolean getTitleTwoVisibility() {
         if (sectionType == RPSection.SectionType.STATION_PAGE_HEADER) {
-            return Utils.isEmpty(titleTwo);
+            return !Utils.isEmpty(titleTwo);
         } else if (sectionType == RPSection.SectionType.EPISODE_PAGE_HEADER) {
             return !Utils.isEmpty(titleTwo);
         } else if (!showSections.contains(sectionType)) {
@@ -608,7 +608,8 @@ public class RPPlayableItemVM extends BaseObservable implements Observer, DarkMo
 
     public void onServiceSelected() {
 
-        if (rpApp == null || listener == null || listener.get() == null || service == null) {
+        PlayableItemInterface pii = listener != null ? listener.get() : null;
+        if (rpApp == null || pii == null || service == null) {
             return;
         }
 
@@ -630,7 +631,7 @@ public class RPPlayableItemVM extends BaseObservable implements Observer, DarkMo
             play();
         }
 
-        listener.get().onServiceSelected(selectedService, sectionType);
+        pii.onServiceSelected(selectedService, sectionType);
     }
 
     public void play() {
@@ -768,10 +769,11 @@ public class RPPlayableItemVM extends BaseObservable implements Observer, DarkMo
     }
 
     public void onGroupSelected() {
-        if (listener == null || listener.get() == null) {
+        PlayableItemInterface pii = listener != null ? listener.get() : null;
+        if (pii == null) {
             return;
         }
-        listener.get().onGroupSelected((Services.GroupService) service);
+        pii.onGroupSelected((Services.GroupService) service);
     }
 
     private boolean isScheduleServiceAndLive(Services.Service service, RPSection.SectionType sectionType) {
@@ -835,10 +837,11 @@ public class RPPlayableItemVM extends BaseObservable implements Observer, DarkMo
     }
 
     public void onShare() {
-        if (listener == null || listener.get() == null) {
+        PlayableItemInterface pii = listener != null ? listener.get() : null;
+        if (pii == null) {
             return;
         }
-        listener.get().onShare(service);
+        pii.onShare(service);
     }
 
     public void cleanUp() {
