@@ -55,8 +55,9 @@ public class RPSimpleListItemVM extends BaseObservable implements DarkMode.DarkM
 
 
 	public void onItemSelected() {
-		if (listener != null && listener.get() != null) {
-			listener.get().onItemSelected(item, sectionType);
+		SimpleListItemInterface current = listener != null ? listener.get() : null;
+		if (current != null) {
+			current.onItemSelected(item, sectionType);
 		}
 	}
 
