@@ -89,10 +89,11 @@ fun getFileForBitmap(bitmap: Bitmap, context: Context): File? {
             f.parentFile.mkdirs()
         }
         val fos = FileOutputStream(f)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
+        if (!bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)) f = null
         fos.close()
     } catch (e: IOException) {
         e.printStackTrace()
+        f = null
     }
 
     return f
