@@ -20,7 +20,7 @@ import com.renvolia.framework.utils.image.rippleDrawable
  */
 @BindingAdapter(value = ["backgroundDrawableTint"], requireAll = false)
 fun View.setBackgroundDrawableTint(@ColorInt color: Int?) {
-    color?.let { background.color(it) }
+    color?.let { background?.color(it) }
 }
 
 @BindingAdapter(value = ["backgroundDrawableTint"], requireAll = false)
