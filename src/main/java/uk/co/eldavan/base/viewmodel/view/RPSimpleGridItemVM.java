@@ -50,8 +50,9 @@ public class RPSimpleGridItemVM extends BaseObservable implements DarkMode.DarkM
 	}
 
 	public void onItemSelected() {
-		if (listener != null && listener.get() != null) {
-			listener.get().onItemSelected(title, sectionType);
+		OnItemSelectedListener current = listener != null ? listener.get() : null;
+		if (current != null) {
+			current.onItemSelected(title, sectionType);
 		}
 	}
 
