@@ -355,7 +355,7 @@ public class OnDemandServiceBinderExo extends OnDemandServiceBinder implements M
                 public void run() {
                     try {
                         if (!minimalNotifications && notify != null) {
-                            notify.createNotification(12345678, notificationSmallImageId, notificationLargeImage,
+                            notify.createNotification(NOTIFICATION_ID, notificationSmallImageId, notificationLargeImage,
                                     appContext.getString(R.string.notification_buffering), item.title, item.description, isPlaying(), paused);
                         }
                         String streamUrl;
@@ -522,7 +522,7 @@ public class OnDemandServiceBinderExo extends OnDemandServiceBinder implements M
                 e.printStackTrace();
             }
 
-            notify.createNotification(12345678, notificationSmallImageId, notificationLargeImage,
+            notify.createNotification(NOTIFICATION_ID, notificationSmallImageId, notificationLargeImage,
                     appContext.getString(R.string.notification_connecting), notificationLine1, notificationLine2, isPlaying(), false);
 
             if (onDemandServiceListener != null) {
@@ -571,7 +571,7 @@ public class OnDemandServiceBinderExo extends OnDemandServiceBinder implements M
 
         if (!minimalNotifications && notify != null && playlist != null && playlistIdx < playlist.size()) {
             OnDemandItem item = playlist.get(playlistIdx);
-            notify.createNotification(12345678, notificationSmallImageId, notificationLargeImage,
+            notify.createNotification(NOTIFICATION_ID, notificationSmallImageId, notificationLargeImage,
                     appContext.getString(R.string.notification_buffering), item.title, item.description, isPlaying(), paused);
         }
 
@@ -599,7 +599,7 @@ public class OnDemandServiceBinderExo extends OnDemandServiceBinder implements M
 
         if (!minimalNotifications && notify != null && playlist != null && playlistIdx < playlist.size()) {
             OnDemandItem item = playlist.get(playlistIdx);
-            notify.createNotification(12345678, notificationSmallImageId, notificationLargeImage,
+            notify.createNotification(NOTIFICATION_ID, notificationSmallImageId, notificationLargeImage,
                     appContext.getString(R.string.notification_buffering), item.title, item.description, isPlaying(), paused);
         }
 
@@ -721,7 +721,7 @@ public class OnDemandServiceBinderExo extends OnDemandServiceBinder implements M
 
         lock(false);
         if (notify != null) {
-            notify.cancel(12345678);
+            notify.cancel(NOTIFICATION_ID);
         }
         if (onDemandService != null) {
             onDemandService.stopSelf();
@@ -882,7 +882,7 @@ public class OnDemandServiceBinderExo extends OnDemandServiceBinder implements M
                         startStreaming();
 
                     } else {
-                        if (notify != null) notify.cancel(12345678);
+                        if (notify != null) notify.cancel(NOTIFICATION_ID);
 
                         // Listeners first see COMPLETE and then STOPPED, in that order, and
                         // currentState ends as STOPPED.
@@ -934,9 +934,9 @@ public class OnDemandServiceBinderExo extends OnDemandServiceBinder implements M
                             OnDemandItem item = playlist.get(playlistIdx);
                             // In minimal mode the notification is only created here, on READY;
                             // otherwise it was created while buffering and is updated here.
-                            if (minimalNotifications) notify.createNotification(12345678, notificationSmallImageId, notificationLargeImage,
+                            if (minimalNotifications) notify.createNotification(NOTIFICATION_ID, notificationSmallImageId, notificationLargeImage,
                                     appContext.getString(R.string.notification_playing).replace("#STREAM#", item.title), item.title, item.description, isPlaying(), paused);
-                            else notify.updateNotification(12345678, notificationSmallImageId, notificationLargeImage,
+                            else notify.updateNotification(NOTIFICATION_ID, notificationSmallImageId, notificationLargeImage,
                                     appContext.getString(R.string.notification_playing).replace("#STREAM#", item.title), item.title, item.description, isPlaying(), paused);
                         } else {
                             hideNotification();
@@ -955,7 +955,7 @@ public class OnDemandServiceBinderExo extends OnDemandServiceBinder implements M
             e.printStackTrace();
             stopping = false;
             prepared = false;
-            if (notify != null) notify.cancel(12345678);
+            if (notify != null) notify.cancel(NOTIFICATION_ID);
             OnDemandServiceBinderExo.this.lock(false);
             if (onDemandServiceListener != null) {
                 onDemandServiceListener.setError("");

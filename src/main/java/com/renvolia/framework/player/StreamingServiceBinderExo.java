@@ -288,7 +288,7 @@ public class StreamingServiceBinderExo extends StreamingServiceBinder implements
 		streamer.setPriority(Thread.MAX_PRIORITY);
 		streamer.start();
 		if (notify != null)
-			notify.createNotification(12345678, notificationSmallImageId, notificationLargeImage, appContext.getString(com.renvolia.framework.R.string.notification_connecting), notificationLine1, notificationLine2, isPlaying(), false);
+			notify.createNotification(NOTIFICATION_ID, notificationSmallImageId, notificationLargeImage, appContext.getString(com.renvolia.framework.R.string.notification_connecting), notificationLine1, notificationLine2, isPlaying(), false);
 		if (streamingServiceListener != null)
 			streamingServiceListener.setState(PlayerState.BUFFERING);
 		fireAudioEvent(PlayerState.BUFFERING);
@@ -362,7 +362,7 @@ public class StreamingServiceBinderExo extends StreamingServiceBinder implements
 		// The same id is used for the connecting notification in startStreaming(), which is what
 		// lets this call cancel it.
 		if (notify != null)
-			notify.cancel(12345678);
+			notify.cancel(NOTIFICATION_ID);
 		notify = null;
 
 		if (streamingService != null)

@@ -102,6 +102,7 @@ import okhttp3.Interceptor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import uk.co.eldavan.base.Constants;
 import uk.co.eldavan.base.R;
 import uk.co.eldavan.base.controller.activity.home.RPHomeActivity;
 import uk.co.eldavan.base.controller.fragment.homefragments.catchup.RPCatchupFragment;
@@ -1067,7 +1068,7 @@ public abstract class RPMainApplication extends MainApplication {
                 }
             }
         }
-        return 180;
+        return Constants.DEFAULT_NOT_UPDATE_INTERVAL_MIN;
     }
 
     public void noitifyDarkModeState(boolean darkMode) {
@@ -1451,9 +1452,9 @@ public abstract class RPMainApplication extends MainApplication {
      * 90000, 1000 and 500 ms.
      */
     public int getMinLiveStreamBuffer() {
-        if (config == null) {return 60000;}
+        if (config == null) {return Constants.MIN_LIVE_BUFFER_MS;}
 
-        int miniumBuffr = 60000;
+        int miniumBuffr = Constants.MIN_LIVE_BUFFER_MS;
         try {
             miniumBuffr = Integer.parseInt(config.getValue("streaming", "minLiveBufferMs"));
         } catch (NumberFormatException ex) {
@@ -1464,9 +1465,9 @@ public abstract class RPMainApplication extends MainApplication {
     }
 
     public int getMaxLiveStreamBuffer() {
-        if (config == null) {return 90000;}
+        if (config == null) {return Constants.MAX_LIVE_BUFFER_MS;}
 
-        int maxBuffr = 90000;
+        int maxBuffr = Constants.MAX_LIVE_BUFFER_MS;
         try {
             maxBuffr = Integer.parseInt(config.getValue("streaming", "maxLiveBufferMs"));
         } catch (NumberFormatException ex) {
@@ -1478,9 +1479,9 @@ public abstract class RPMainApplication extends MainApplication {
 
 
     public long getMinLiveStreamBufferForPlaybackStart() {
-        if (config == null) {return 1000;}
+        if (config == null) {return Constants.LIVE_BUFFER_FOR_PLAYBACK_MS;}
 
-        long minBuffrForStart = 1000;
+        long minBuffrForStart = Constants.LIVE_BUFFER_FOR_PLAYBACK_MS;
         try {
             minBuffrForStart = Long.parseLong(config.getValue("streaming", "liveBufferForPlaybackMs"));
         } catch (NumberFormatException ex) {
@@ -1491,9 +1492,9 @@ public abstract class RPMainApplication extends MainApplication {
     }
 
     public long getMinLiveStreamBufferForPlaybackReStart() {
-        if (config == null) {return 500;}
+        if (config == null) {return Constants.LIVE_BUFFER_FOR_PLAYBACK_AFTER_RE_BUFFER_MS;}
 
-        long minBuffrForRestart = 500;
+        long minBuffrForRestart = Constants.LIVE_BUFFER_FOR_PLAYBACK_AFTER_RE_BUFFER_MS;
         try {
             minBuffrForRestart = Long.parseLong(config.getValue("streaming", "liveBufferForPlaybackAfterRebufferMs"));
         } catch (NumberFormatException ex) {
@@ -1543,9 +1544,9 @@ public abstract class RPMainApplication extends MainApplication {
      * value does not parse.
      */
     public int getMaxMindLookupRefreshInterval() {
-        if (config == null) {return 7;}
+        if (config == null) {return Constants.DEFAULT_MAX_MIND_LOOKUP_INTERVAL_DAYS;}
 
-        int maxMindLookupRefreshInterval = 7;
+        int maxMindLookupRefreshInterval = Constants.DEFAULT_MAX_MIND_LOOKUP_INTERVAL_DAYS;
         try {
             maxMindLookupRefreshInterval = Integer.parseInt(config.getValue("misc", "max_mind_lookup_interval_days"));
         } catch (NumberFormatException ex) {
@@ -1559,9 +1560,9 @@ public abstract class RPMainApplication extends MainApplication {
      * Defaults to 300 seconds when config or the value is missing or the value does not parse.
      */
     public int getMinimumTooltipGap() {
-        if (config == null) {return 300;}
+        if (config == null) {return Constants.DEFAULT_TOOLTIP_GAP_SECONDS;}
 
-        int gap = 300;
+        int gap = Constants.DEFAULT_TOOLTIP_GAP_SECONDS;
         try {
             gap = Integer.parseInt(config.getValue("tooltips", "minimumGapSeconds"));
         } catch (NumberFormatException ex) {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import uk.co.eldavan.base.Constants;
 import uk.co.eldavan.base.controller.adapter.section.RPSectionAdapter;
 import uk.co.eldavan.base.controller.adapter.section.RPSectionAdapterConfig;
 import uk.co.eldavan.base.manager.section.RPSectionManager;
@@ -116,11 +117,9 @@ public abstract class RPSectionListFragment<T extends RPSectionListFragmentVM, Z
         FragmentActivity activity = getActivity();
         if(activity == null) return;
 
-        // The result goes to the activity with request code 3456, and its handler must match this
-        // value.
+        // The result goes to the activity, whose handler takes the same request code.
         String[] permissions = new String[] {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
-        int requestCode = 3456;
-        ActivityCompat.requestPermissions(activity, permissions, requestCode);
+        ActivityCompat.requestPermissions(activity, permissions, Constants.REQUEST_PERMISSION_FINE_LOCATION_APP);
     }
 
     @Override

@@ -38,6 +38,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import uk.co.eldavan.base.Constants;
 import uk.co.eldavan.base.R;
 import uk.co.eldavan.base.controller.RPMainApplication;
 import uk.co.eldavan.base.manager.advert.RPAdvertManager;
@@ -228,7 +229,7 @@ public class RPPlaybackManager extends Observable implements Services.ServicePla
         rpApp.addAudioEventListener(this);
         rpApp.setOnDemandServiceListener(onDemandListener);
         AimChromecast.getInstance().setOnDemandListener(onDemandListener);
-        rpApp.setMaxRetryCount(3);
+        rpApp.setMaxRetryCount(Constants.STREAM_MAX_RETRY_COUNT);
         configureLiveStreamBuffers();
         rpApp.setForwardSeekDuration(getForwardSeekDurationFromConfig());
         rpApp.setRewindSeekDuration(getRewindSeekDurationFromConfig());
@@ -504,19 +505,19 @@ public class RPPlaybackManager extends Observable implements Services.ServicePla
         return res < 0 ? res + size : res;
     }
 
-    // Returns -2 for a null service or an empty list and -1 when the id is not found; these match
-    // INVALID_STATION_LIST and STATION_ITEM_NOT_FOUND. Ids are compared ignoring case.
+    // Returns INVALID_STATION_LIST for a null service or an empty list and STATION_ITEM_NOT_FOUND
+    // when the id is not found. Ids are compared ignoring case.
     private int getPositionInList(List<Services.Service> list, RadioPlayerItem service) {
-        if (service == null) return -2;
+        if (service == null) return INVALID_STATION_LIST;
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).id.equalsIgnoreCase(service.id)) {
                     return i;
                 }
             }
-            return -1;
+            return STATION_ITEM_NOT_FOUND;
         } else {
-            return -2;
+            return INVALID_STATION_LIST;
         }
     }
 

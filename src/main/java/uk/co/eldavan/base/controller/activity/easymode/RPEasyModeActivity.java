@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 
+import uk.co.eldavan.base.Constants;
 import uk.co.eldavan.base.R;
 import uk.co.eldavan.base.controller.activity.playbar.RPPlaybarActivity;
 import uk.co.eldavan.base.controller.activity.settings.RPSettingsActivity;
@@ -73,12 +74,12 @@ public class RPEasyModeActivity extends RPPlaybarActivity<RPEasyModeActivityVM, 
 
     @Override
     public void requestForLocationPermission(){
-        // Request code 7890 must match the case in onRequestPermissionsResult and the retry in
+        // The request code must match the case in onRequestPermissionsResult and the retry in
         // showLocationPermissionRationale, or the result is dropped.
         ActivityCompat.requestPermissions(RPEasyModeActivity.this,
                 new String[] { Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION },
-                7890 );
+                Constants.REQUEST_PERMISSION_FINE_LOCATION_WWD);
     }
 
     @Override
@@ -95,7 +96,7 @@ public class RPEasyModeActivity extends RPPlaybarActivity<RPEasyModeActivityVM, 
         if (isFinishing() || isDestroyed() || vm == null) return;
 
         switch (requestCode) {
-            case 7890: {
+            case Constants.REQUEST_PERMISSION_FINE_LOCATION_WWD: {
                 // grantResults is empty when the request was interrupted, which counts as denied
                 // here. Only the first entry, fine location, decides.
                 if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -114,7 +115,7 @@ public class RPEasyModeActivity extends RPPlaybarActivity<RPEasyModeActivityVM, 
     }
 
     /**
-     * Retry requests again with 7890, so the answer loops back into onRequestPermissionsResult.
+     * Retry requests again with the same code, so the answer loops back into onRequestPermissionsResult.
      * Declining leaves the status at DENIED.
      */
     protected void showLocationPermissionRationale() {
@@ -132,7 +133,7 @@ public class RPEasyModeActivity extends RPPlaybarActivity<RPEasyModeActivityVM, 
                             ActivityCompat.requestPermissions(RPEasyModeActivity.this,
                                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                                             Manifest.permission.ACCESS_COARSE_LOCATION},
-                                    7890);
+                                    Constants.REQUEST_PERMISSION_FINE_LOCATION_WWD);
                         }
                         dialog.dismiss();
                     }

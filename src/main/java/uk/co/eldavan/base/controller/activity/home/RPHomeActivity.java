@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.FutureTask;
 
+import uk.co.eldavan.base.Constants;
 import uk.co.eldavan.base.R;
 import uk.co.eldavan.base.controller.activity.playbar.RPPlaybarActivity;
 import uk.co.eldavan.base.controller.adapter.home.RPHomePage;
@@ -505,25 +506,25 @@ public class RPHomeActivity extends RPPlaybarActivity<RPHomeActivityVM, Activity
 		if(vm == null) return;
 
 		switch (requestCode) {
-			case 7890: {
+			case Constants.REQUEST_PERMISSION_FINE_LOCATION_WWD: {
 				if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-					// Code 7890 enables the wrong way driver feature; code 3456 starts location
-					// monitoring.
+					// The wrong way driver code enables that feature; the app's code starts
+					// location monitoring.
 					rpApp.setWrongWayDriverEnabled(true);
 				} else {
 					if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
 						// Retry reuses the same request code, so its answer returns to this same
 						// case.
-						showLocationPermissionRationale(R.string.wwd_android_permissions_rational_location_request, 7890);
+						showLocationPermissionRationale(R.string.wwd_android_permissions_rational_location_request, Constants.REQUEST_PERMISSION_FINE_LOCATION_WWD);
 					}
 				}
 			} break;
-			case 3456: {
+			case Constants.REQUEST_PERMISSION_FINE_LOCATION_APP: {
 				if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					rpApp.withPermissionStartMonitoringLocation(false);
 				} else {
 					if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
-						showLocationPermissionRationale(R.string.android_permissions_rational_location_request, 3456);
+						showLocationPermissionRationale(R.string.android_permissions_rational_location_request, Constants.REQUEST_PERMISSION_FINE_LOCATION_APP);
 					}
 				}
 			} break;

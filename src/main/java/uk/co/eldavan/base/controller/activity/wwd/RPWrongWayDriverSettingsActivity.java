@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.renvolia.framework.utils.AIMFragmentTransaction;
 
+import uk.co.eldavan.base.Constants;
 import uk.co.eldavan.base.R;
 import uk.co.eldavan.base.controller.activity.playbar.RPPlaybarActivity;
 import uk.co.eldavan.base.controller.fragment.wwd.RPWrongWayDriverSettingsFragment;
@@ -51,8 +52,8 @@ public class RPWrongWayDriverSettingsActivity extends RPPlaybarActivity<RPWrongW
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (rpApp == null) return;
 
-        // Code 7890 is the page's location request: once granted, the warnings are turned on.
-        if (requestCode == 7890 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // The page's location request: once granted, the warnings are turned on.
+        if (requestCode == Constants.REQUEST_PERMISSION_FINE_LOCATION_WWD && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             rpApp.setWrongWayDriverEnabled(true);
         }
     }

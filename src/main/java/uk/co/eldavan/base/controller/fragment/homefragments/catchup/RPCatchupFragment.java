@@ -17,6 +17,7 @@ import com.renvolia.framework.chromecast.AimChromecast;
 
 import java.util.List;
 
+import uk.co.eldavan.base.Constants;
 import uk.co.eldavan.base.R;
 import uk.co.eldavan.base.controller.adapter.RPListChangeCallback;
 import uk.co.eldavan.base.controller.adapter.playableitem.RPPlayableItemAdapter;
@@ -83,7 +84,7 @@ public class RPCatchupFragment extends RPSectionListFragment<RPCatchupFragmentVM
 
         RPWrappedLinearLayoutManager rows = new RPWrappedLinearLayoutManager(getActivity());
         rows.setItemPrefetchEnabled(true); // prefeteches the view holders ready to show them, only does them if they are going to be shown.
-        rows.setInitialPrefetchItemCount(4);
+        rows.setInitialPrefetchItemCount(Constants.HOME_LM_PRE_FETCH_COUNT);
         binding.setLayoutManager(rows);
 
         RPHomeItemOffsetDecoration sectionDecorator = new RPHomeItemOffsetDecoration(getContext(), R.dimen.default_spacing);

@@ -20,6 +20,7 @@ import com.ryanharter.android.tooltips.ToolTip;
 
 import java.util.List;
 
+import uk.co.eldavan.base.Constants;
 import uk.co.eldavan.base.R;
 import uk.co.eldavan.base.controller.adapter.RPListChangeCallback;
 import uk.co.eldavan.base.controller.adapter.playableitem.RPPlayableItemAdapter;
@@ -84,7 +85,7 @@ public class RPHomeFragment extends RPSectionListFragment<RPHomeFragmentVM, RPHo
 
         RPWrappedLinearLayoutManager rows = new RPWrappedLinearLayoutManager(getActivity());
         rows.setItemPrefetchEnabled(true);
-        rows.setInitialPrefetchItemCount(4);
+        rows.setInitialPrefetchItemCount(Constants.HOME_LM_PRE_FETCH_COUNT);
         binding.setLayoutManager(rows);
 
         RPHomeItemOffsetDecoration sectionDecorator = new RPHomeItemOffsetDecoration(getContext(), R.dimen.default_spacing);
