@@ -7,7 +7,7 @@ import com.renvolia.framework.mvvvm.R
 import com.renvolia.framework.utils.image.color
 
 @BindingAdapter("searchFont", requireAll = false)
-fun com.renvolia.framework.mvvvm.view.AIMSearchView.setText(font: String?) {
+fun com.renvolia.framework.mvvvm.view.AIMSearchView.setSearchFont(font: String?) {
     // The text color is also reset to darker gray here. When "accent" is bound as well, whichever
     // adapter runs last decides the text color.
     if (font == null) return
@@ -17,7 +17,7 @@ fun com.renvolia.framework.mvvvm.view.AIMSearchView.setText(font: String?) {
 }
 
 @BindingAdapter("accent", requireAll = false)
-fun com.renvolia.framework.mvvvm.view.AIMSearchView.setText(accent: Int?) {
+fun com.renvolia.framework.mvvvm.view.AIMSearchView.setAccent(accent: Int?) {
     // Icons and the typed text take the accent color. The hint and the search plate background use
     // a fixed gray.
     if (accent == null) return

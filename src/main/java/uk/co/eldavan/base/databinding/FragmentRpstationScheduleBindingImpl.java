@@ -485,7 +485,7 @@ public class FragmentRpstationScheduleBindingImpl extends FragmentRpstationSched
             RPDataBindingComponent.setImageIconColor(this.mboundView4, viewModelCloseButtonTintGrey3aColorInt0);
             this.mboundView6.setTextColor(viewModelTitleTextTextColorGrey3aColorInt0);
             // Receives the white/black colour chosen from darkModeEnabled.
-            RPTabLayout.setLayoutHeight(this.mboundView8, viewModelTabLayoutTabUnselectedUnselectedTabColorInt0);
+            RPTabLayout.setTabTextColor(this.mboundView8, viewModelTabLayoutTabUnselectedUnselectedTabColorInt0);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
 

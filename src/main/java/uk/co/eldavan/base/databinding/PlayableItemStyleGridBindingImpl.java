@@ -445,7 +445,7 @@ public class PlayableItemStyleGridBindingImpl extends PlayableItemStyleGridBindi
 
             // This is driven by playButtonActive alone, so the mask leaves out the
             // isCurrentService bit 0x10.
-            uk.co.eldavan.base.view.RPPlayBarBufferImageView.setImageIconColor(this.prgBuffering, playButtonActive);
+            uk.co.eldavan.base.view.RPPlayBarBufferImageView.setPlaying(this.prgBuffering, playButtonActive);
         }
     }
     @Override

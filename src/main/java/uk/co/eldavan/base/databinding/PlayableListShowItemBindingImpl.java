@@ -700,7 +700,7 @@ public class PlayableListShowItemBindingImpl extends PlayableListShowItemBinding
         // result, not on isCurrentService.
         if ((dirtyFlags & 0x1201L) != 0) {
 
-            uk.co.eldavan.base.view.RPPlayBarBufferImageView.setImageIconColor(this.prgBuffering, viewModelPlayButtonEqualsBUFFEROrSTOPOrPAUSE);
+            uk.co.eldavan.base.view.RPPlayBarBufferImageView.setPlaying(this.prgBuffering, viewModelPlayButtonEqualsBUFFEROrSTOPOrPAUSE);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
 

@@ -472,39 +472,39 @@ public class RpPlaybackControlsLayoutBindingImpl extends RpPlaybackControlsLayou
         // change are set only on full invalidation. The left-to-right chain is search, favourite,
         // (seek backward), previous, play/stop, next, (seek forward).
         if ((dirtyFlags & 0x400L) != 0) {
-            RPPlaybackButton.setViewPager(this.btnPlayerFavourite, mCallback95);
+            RPPlaybackButton.setOnPlaybackClick(this.btnPlayerFavourite, mCallback95);
             this.btnPlayerFavourite.setOrbColor(rpColor);
 
             this.btnPlayerNext.setNextFocusLeftId(uk.co.eldavan.base.R.id.btnPlayerPlayStop);
-            RPPlaybackButton.setViewPager(this.btnPlayerNext, mCallback99);
+            RPPlaybackButton.setOnPlaybackClick(this.btnPlayerNext, mCallback99);
             this.btnPlayerNext.setOrbColor(rpColor);
             this.btnPlayerNext.setOrbIcon(AppCompatResources.getDrawable(this.btnPlayerNext.getContext(), R.drawable.button_player_next));
 
             this.btnPlayerPlayStop.setNextFocusLeftId(uk.co.eldavan.base.R.id.btnPlayerPrevious);
             this.btnPlayerPlayStop.setNextFocusRightId(uk.co.eldavan.base.R.id.btnPlayerNext);
-            RPPlaybackButton.setViewPager(this.btnPlayerPlayStop, mCallback98);
+            RPPlaybackButton.setOnPlaybackClick(this.btnPlayerPlayStop, mCallback98);
             this.btnPlayerPlayStop.setOrbColor(rpColor);
 
             this.btnPlayerPrevious.setNextFocusRightId(uk.co.eldavan.base.R.id.btnPlayerPlayStop);
-            RPPlaybackButton.setViewPager(this.btnPlayerPrevious, mCallback97);
+            RPPlaybackButton.setOnPlaybackClick(this.btnPlayerPrevious, mCallback97);
             this.btnPlayerPrevious.setOrbColor(rpColor);
             this.btnPlayerPrevious.setOrbIcon(AppCompatResources.getDrawable(this.btnPlayerPrevious.getContext(), R.drawable.button_player_previous));
 
             this.btnPlayerSeekBackward.setNextFocusLeftId(uk.co.eldavan.base.R.id.btnPlayerFavourite);
             this.btnPlayerSeekBackward.setNextFocusRightId(uk.co.eldavan.base.R.id.btnPlayerPrevious);
-            RPPlaybackButton.setViewPager(this.btnPlayerSeekBackward, mCallback96);
+            RPPlaybackButton.setOnPlaybackClick(this.btnPlayerSeekBackward, mCallback96);
             this.btnPlayerSeekBackward.setOrbColor(rpColor);
             this.btnPlayerSeekBackward.setOrbIcon(AppCompatResources.getDrawable(this.btnPlayerSeekBackward.getContext(), R.drawable.button_player_backward));
 
             // Seek forward goes left to next. It is shown only for on-demand content, where next
             // is the button just before it in the chain.
             this.btnPlayerSeekForward.setNextFocusLeftId(uk.co.eldavan.base.R.id.btnPlayerNext);
-            RPPlaybackButton.setViewPager(this.btnPlayerSeekForward, mCallback100);
+            RPPlaybackButton.setOnPlaybackClick(this.btnPlayerSeekForward, mCallback100);
             this.btnPlayerSeekForward.setOrbColor(rpColor);
             this.btnPlayerSeekForward.setOrbIcon(AppCompatResources.getDrawable(this.btnPlayerSeekForward.getContext(), R.drawable.button_player_forward));
 
             this.searchOrbView.setNextFocusRightId(uk.co.eldavan.base.R.id.btnPlayerFavourite);
-            RPSearchOrbView.setViewPager(this.searchOrbView, mCallback94);
+            RPSearchOrbView.setOnOrbClick(this.searchOrbView, mCallback94);
             this.searchOrbView.setOrbColor(rpColor);
         }
         if ((dirtyFlags & 0x425L) != 0) {

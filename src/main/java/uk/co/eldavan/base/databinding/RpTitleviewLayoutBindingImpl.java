@@ -401,18 +401,18 @@ public class RpTitleviewLayoutBindingImpl extends RpTitleviewLayoutBinding imple
     // Click listeners, orb colours and the fixed seek icons depend on no view model value, so they
     // are set only on a full invalidate.
     if ((dirtyFlags & 0x100L) != 0) {
-            RPPlaybackButton.setViewPager(this.btnPlayerFavourite, mCallback16);
+            RPPlaybackButton.setOnPlaybackClick(this.btnPlayerFavourite, mCallback16);
             this.btnPlayerFavourite.setOrbColor(orbColor);
-            RPPlaybackButton.setViewPager(this.btnPlayerPlayStop, mCallback18);
+            RPPlaybackButton.setOnPlaybackClick(this.btnPlayerPlayStop, mCallback18);
             this.btnPlayerPlayStop.setOrbColor(orbColor);
-            RPPlaybackButton.setViewPager(this.btnPlayerSeekBackward, mCallback17);
+            RPPlaybackButton.setOnPlaybackClick(this.btnPlayerSeekBackward, mCallback17);
             this.btnPlayerSeekBackward.setOrbColor(orbColor);
             this.btnPlayerSeekBackward.setOrbIcon(AppCompatResources.getDrawable(this.btnPlayerSeekBackward.getContext(), R.drawable.button_player_backward));
-            RPPlaybackButton.setViewPager(this.btnPlayerSeekForward, mCallback19);
+            RPPlaybackButton.setOnPlaybackClick(this.btnPlayerSeekForward, mCallback19);
             this.btnPlayerSeekForward.setOrbColor(orbColor);
             this.btnPlayerSeekForward.setOrbIcon(AppCompatResources.getDrawable(this.btnPlayerSeekForward.getContext(), R.drawable.button_player_forward));
             this.nowPlayingCard.setOnClickListener(mCallback21);
-            RPSearchOrbView.setViewPager(this.searchOrbView, mCallback20);
+            RPSearchOrbView.setOnOrbClick(this.searchOrbView, mCallback20);
             this.searchOrbView.setOrbColor(orbColor);
     }
         if ((dirtyFlags & 0x125L) != 0) {

@@ -41,10 +41,10 @@ public class RPPlayBarBufferImageView extends AppCompatImageView {
     }
 
     /**
-     * Despite its name, this runs the animation while playing is true and stops it otherwise.
+     * Runs the animation while playing is true and stops it otherwise.
      */
     @BindingAdapter(value = {"playing"})
-    public static void setImageIconColor(RPPlayBarBufferImageView view, boolean playing) {
+    public static void setPlaying(RPPlayBarBufferImageView view, boolean playing) {
         if (playing) {
             view.animationDrawable.start();
         } else {

@@ -42,10 +42,10 @@ public class RPSearchOrbView extends AppCompatImageView {
     }
 
     /**
-     * Despite its name, this sets the orb's click listener.
+     * Sets the orb's click listener.
      */
     @BindingAdapter(value = {"onOrbClick"})
-    public static void setViewPager(RPSearchOrbView orbView, OnClickListener listener) {
+    public static void setOnOrbClick(RPSearchOrbView orbView, OnClickListener listener) {
         orbView.setOnClickListener(listener);
     }
 }

@@ -74,11 +74,10 @@ public class RPTabLayout extends TabLayout implements ViewPager.OnPageChangeList
     }
 
     /**
-     * Despite the method name, this sets the tab text colour as a colour int. The existing tab
-     * TextViews are styled at once.
+     * Sets the tab text colour as a colour int. The existing tab TextViews are styled at once.
      */
     @BindingAdapter(value = {"tabTextColor"})
-    public static void setLayoutHeight(RPTabLayout tabLayout, Integer tabTextColor) {
+    public static void setTabTextColor(RPTabLayout tabLayout, Integer tabTextColor) {
         if (tabTextColor == null) {
             return;
         }

@@ -25,10 +25,10 @@ public class RPPlaybackButton extends RPSearchOrbView {
     }
 
     /**
-     * Despite its name, this sets the button's click listener.
+     * Sets the button's click listener.
      */
     @BindingAdapter(value = {"onPlaybackClick"})
-    public static void setViewPager(RPPlaybackButton button, OnClickListener listener) {
+    public static void setOnPlaybackClick(RPPlaybackButton button, OnClickListener listener) {
         button.setOnClickListener(listener);
     }
 }
