@@ -178,11 +178,11 @@ public abstract class StreamingApplication extends Application implements AudioS
      * which quality to use, whether to read stream metadata, its image and mime type (when null
      * the one from setMimeType stays).
      */
-    public void initStream(String name, String description, String url, String url2, boolean highQuality, boolean parseMetaData, String imageUrl, String mimeType) {
+    public void initStream(String name, String description, String highQualityUrl, String lowQualityUrl, boolean highQuality, boolean parseMetaData, String imageUrl, String mimeType) {
         currentStation = name;
         streamDescription = description;
-        streamUrlHighQuality = url;
-        streamUrlLowQuality = url2;
+        streamUrlHighQuality = highQualityUrl;
+        streamUrlLowQuality = lowQualityUrl;
         this.highQuality = highQuality;
         this.parseMetaData = parseMetaData;
         if (imageUrl == null || !imageUrl.equals(streamImageUrl)) {
@@ -257,15 +257,15 @@ public abstract class StreamingApplication extends Application implements AudioS
     /**
      * Mime types of the high and low quality live stream.
      */
-    public void setMimeType(String mimeType, String mimeType2) {
-        mimeTypeHighQuality = mimeType;
-        mimeTypeLowQuality = mimeType2;
+    public void setMimeType(String highQualityMimeType, String lowQualityMimeType) {
+        mimeTypeHighQuality = highQualityMimeType;
+        mimeTypeLowQuality = lowQualityMimeType;
         configureStream();
     }
 
-    public void setBitRate(int bitRate, int bitRate2) {
-        bitRateHighQuality = bitRate;
-        bitRateLowQuality = bitRate2;
+    public void setBitRate(int highQualityBitRate, int lowQualityBitRate) {
+        bitRateHighQuality = highQualityBitRate;
+        bitRateLowQuality = lowQualityBitRate;
     }
 
     public void setUserAgent(String userAgent) {

@@ -220,14 +220,14 @@ public class StreamingServiceBinderExo extends StreamingServiceBinder implements
 					OkHttpClient.Builder clientBuilder = okHttpClient.newBuilder().protocols(protocolsList);
 					for (Interceptor streamInterceptor : streamInterceptors)
 						clientBuilder.addInterceptor(streamInterceptor);
-					OkHttpClient client2 = clientBuilder.build();
+					OkHttpClient streamClient = clientBuilder.build();
 
 					if (Utils.isHLS(mimeType, mediaURL)) {
 
 						// Create Media Source from M3U8 stream URL
 						Log.d(TAG, "EXO HLS");
 
-						OkHttpDataSourceFactory dataSourceFactory = new OkHttpDataSourceFactory(client2, getUserAgent(), headers);
+						OkHttpDataSourceFactory dataSourceFactory = new OkHttpDataSourceFactory(streamClient, getUserAgent(), headers);
 
 						Log.d(TAG, "EXO HLS");
 
@@ -238,13 +238,13 @@ public class StreamingServiceBinderExo extends StreamingServiceBinder implements
 					} else if (Utils.isDASHMimeType(mimeType)) {
 
 						// DASH
-						OkHttpDataSourceFactory dataSourceFactory = new OkHttpDataSourceFactory(client2, getUserAgent(), headers);
+						OkHttpDataSourceFactory dataSourceFactory = new OkHttpDataSourceFactory(streamClient, getUserAgent(), headers);
 						mediaSource = new DashMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(mediaURL));
 					} else {
 
 						Log.d(TAG, "EXO Other (AAC+, MP3)");
 
-						OkHttpDataSourceFactory dataSourceFactory = new OkHttpDataSourceFactory(client2, getUserAgent(), headers);
+						OkHttpDataSourceFactory dataSourceFactory = new OkHttpDataSourceFactory(streamClient, getUserAgent(), headers);
 						AimExtractorsFactory extractorsFactory = new AimExtractorsFactory();
 
 						// IF IT LOADS wrong extractor this can go wrong

@@ -213,11 +213,11 @@ public class RPShowCategoriesManager implements ShowCategoriesManagerType {
         }
         ObservableArrayList<Services.Service> list = new ObservableArrayList<>();
         for (int x = 0; x < category.series.size(); x++) {
-            SeriesItem service = category.series.get(x);
-            if (service != null) {
-                Services.Service service1 = service.toService();
-                list.add(service1);
-                SeriesOnDemandFeed.addSeries(SeriesOnDemandFeed.serviceToSeries(service1));
+            SeriesItem seriesItem = category.series.get(x);
+            if (seriesItem != null) {
+                Services.Service service = seriesItem.toService();
+                list.add(service);
+                SeriesOnDemandFeed.addSeries(SeriesOnDemandFeed.serviceToSeries(service));
             }
         }
         return list;

@@ -15,35 +15,35 @@ fun Activity.getDisplayHeight() = this.getHeight()
 
 @Suppress("deprecation")
 private fun Activity.getWidth(): Int {
-    var hwidth: Int
+    var width: Int
     // From R on, the real metrics cover the whole display, system bars included. Before R,
     // getMetrics reports the app's usable area, so the two branches can differ on one device.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val screenSize = DisplayMetrics()
         // With no attached display the metrics stay at zero and the width returned is 0.
         this.display?.getRealMetrics(screenSize)
-        hwidth = screenSize.widthPixels
+        width = screenSize.widthPixels
     } else {
         val dm = DisplayMetrics()
         (this).windowManager.defaultDisplay.getMetrics(dm)
-        hwidth = dm.widthPixels
+        width = dm.widthPixels
     }
-    return hwidth
+    return width
 }
 
 @Suppress("deprecation")
 private fun Activity.getHeight(): Int {
-    var hwidth: Int
+    var height: Int
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val screenSize = DisplayMetrics()
         this.display?.getRealMetrics(screenSize)
-        hwidth = screenSize.heightPixels
+        height = screenSize.heightPixels
     } else {
         val dm = DisplayMetrics()
         (this).windowManager.defaultDisplay.getMetrics(dm)
-        hwidth = dm.heightPixels
+        height = dm.heightPixels
     }
-    return hwidth
+    return height
 }
 
 @Suppress("deprecation")

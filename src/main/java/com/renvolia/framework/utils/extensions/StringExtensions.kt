@@ -23,9 +23,9 @@ import java.security.MessageDigest
  */
 private val colorMap = HashMap<String, Int>()
 
-fun String.md5() = encrypt(this, "MD5")
+fun String.md5() = hexDigest(this, "MD5")
 
-fun String.sha1() = encrypt(this, "SHA-1")
+fun String.sha1() = hexDigest(this, "SHA-1")
 
 fun String.isValidUrl() = isStringValidUrl(this)
 
@@ -58,7 +58,7 @@ fun String.encode(charset: Charset): String = URLEncoder.encode(this@encode, cha
 @Throws(UnsupportedEncodingException::class)
 fun String.encodeUTF8(): String = this@encodeUTF8.encode(StandardCharsets.UTF_8)
 
-private fun encrypt(string: String, type: String): String {
+private fun hexDigest(string: String, type: String): String {
     // Kotlin's toByteArray() encodes as UTF-8, so equal text always gives the same hash.
     return bytes2Hex(
         MessageDigest.getInstance(type)

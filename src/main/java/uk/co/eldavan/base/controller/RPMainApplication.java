@@ -1585,7 +1585,7 @@ public abstract class RPMainApplication extends MainApplication {
      * Returns the platform ANDROID_ID. From Android O onward this differs per app signing key and
      * per user. The migration flow reads the same value.
      */
-    public String getDeviceId_2() {
+    public String getAndroidId() {
         return android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
     }
 

@@ -99,7 +99,7 @@ public class RPAmazonKinesisManager {
             json.put("event", event);
             json.put("rpId", rpId);
             json.put("platform", "ANDROID");
-            json.put("deviceId", rpApp == null ? null : rpApp.getDeviceId_2());
+            json.put("deviceId", rpApp == null ? null : rpApp.getAndroidId());
             json.put("timestamp", System.currentTimeMillis());
         } catch (JSONException e) {
             Log.w("Metric record: " + e.getMessage());

@@ -881,8 +881,8 @@ public class RPPlaybackManager extends Observable implements Services.ServicePla
 
         BearerIP bearerIP = currentService.get().getIPBearer();
         if (bearerIP == null) return false;
-        AudioStreamItem stream = bearerIP.getLiveStream(true);
-        AudioStreamItem stream2 = bearerIP.getLiveStream(false);
+        AudioStreamItem hqStream = bearerIP.getLiveStream(true);
+        AudioStreamItem lqStream = bearerIP.getLiveStream(false);
         currentLiveAudioStream = null;
 
         boolean usingHQAlways = rpApp.isUsingHQAlways();
@@ -892,37 +892,37 @@ public class RPPlaybackManager extends Observable implements Services.ServicePla
         // HQ is used on WiFi/LAN or when HQ-always is on, falling back to LQ if there is no HQ
         // stream. On other networks only LQ is tried.
         if (Utils.isNetworkWiFiOrLan(rpApp) || usingHQAlways) {
-            currentLiveAudioStream = stream;
+            currentLiveAudioStream = hqStream;
 
             // if there is no HQ stream, fall back to the LQ stream
             if (currentLiveAudioStream == null) {
-                currentLiveAudioStream = stream2;
+                currentLiveAudioStream = lqStream;
             }
         } else {
-            currentLiveAudioStream = stream2;
+            currentLiveAudioStream = lqStream;
         }
 
         if (currentLiveAudioStream == null) return false;
 
 
         String mimeType = currentLiveAudioStream.mimeType;
-        String mimeType2 = stream2 != null ? stream2.mimeType : "";
-        rpApp.setMimeType(mimeType, mimeType2);
+        String lqMimeType = lqStream != null ? lqStream.mimeType : "";
+        rpApp.setMimeType(mimeType, lqMimeType);
         rpApp.setBitRate(currentLiveAudioStream != null ? currentLiveAudioStream.bitRate : 0,
-                stream2 != null ? stream2.bitRate : 0);
+                lqStream != null ? lqStream.bitRate : 0);
         setChromecastCustomData(bearerIP.id);
 
         String streamUrl = applyStreamParameters(currentLiveAudioStream.url);
 
-        String streamUrl2 = (stream2 != null && stream2.url != null) ? stream2.url : "";
-        streamUrl2 = applyStreamParameters(streamUrl2);
+        String lqStreamUrl = (lqStream != null && lqStream.url != null) ? lqStream.url : "";
+        lqStreamUrl = applyStreamParameters(lqStreamUrl);
 
         if (true == RPAdvertManager.getInstance(rpApp).adSwizzEnabled()) {
             streamUrl = AdswizzSDK.decorateURL(streamUrl);
-            streamUrl2 = AdswizzSDK.decorateURL(streamUrl2);
+            lqStreamUrl = AdswizzSDK.decorateURL(lqStreamUrl);
 
             Log.d("hqStreamUrl (DECORATED) = " + streamUrl);
-            Log.d("lqStreamUrl (DECORATED) = " + streamUrl2);
+            Log.d("lqStreamUrl (DECORATED) = " + lqStreamUrl);
         }
 
         // When external playback deep links are on and the bearer has an alert URL, the alert is
@@ -931,7 +931,7 @@ public class RPPlaybackManager extends Observable implements Services.ServicePla
             rpApp.initStream(bearerIP.name, bearerIP.description, bearerIP.externalPlayerAudioAlert,
                     bearerIP.externalPlayerAudioAlert, true, true, bearerIP.imageUrl, "audio/mpeg");
         } else {
-            rpApp.initStream(bearerIP.name, bearerIP.description, streamUrl, streamUrl2,
+            rpApp.initStream(bearerIP.name, bearerIP.description, streamUrl, lqStreamUrl,
                     true, true, bearerIP.imageUrl, mimeType);
         }
         RPAnalyticsManager.getInstance(rpApp).logListeningStation(Installation.id(rpApp), bearerIP.id);
