@@ -14,6 +14,5 @@ fun Uri.addUriParameter(key : String, newValue : String): Uri {
 
     builder.appendQueryParameter(key, newValue)
 
-    val uri = builder.build()
-    return uri
+    return builder.build()
 }

@@ -784,8 +784,7 @@ public class Services implements java.io.Serializable {
             if (bearersWithSource.get(KEY_BEARER_SOURCE_IP).size() > 0) {
                 List<Bearer> bearers = new ArrayList<>();
                 bearers.addAll(bearersWithSource.get(KEY_BEARER_SOURCE_IP).values());
-                BearerIP result = (BearerIP) bearers.get(0);
-                return result;
+                return (BearerIP) bearers.get(0);
             }
             return null;
         }
@@ -794,8 +793,7 @@ public class Services implements java.io.Serializable {
             if (bearersWithSource.get(KEY_BEARER_SOURCE_DAB).size() > 0) {
                 List<Bearer> bearers = new ArrayList<>();
                 bearers.addAll(bearersWithSource.get(KEY_BEARER_SOURCE_DAB).values());
-                BearerDAB result = (BearerDAB) bearers.get(0);
-                return result;
+                return (BearerDAB) bearers.get(0);
             }
             return null;
         }
@@ -804,8 +802,7 @@ public class Services implements java.io.Serializable {
             if (bearersWithSource.get(KEY_BEARER_OD_SOURCE_IP).size() > 0) {
                 List<Bearer> bearers = new ArrayList<>();
                 bearers.addAll(bearersWithSource.get(KEY_BEARER_OD_SOURCE_IP).values());
-                BearerIP result = (BearerIP) bearers.get(0);
-                return result;
+                return (BearerIP) bearers.get(0);
             }
             return null;
         }
@@ -1055,8 +1052,7 @@ public class Services implements java.io.Serializable {
 
         public String getLiveServiceImageUrl() {
         if (serviceType == ServiceType.LIVE) {
-            String imageUrl = getImageUrl();
-            return imageUrl;
+            return getImageUrl();
         }
         final Service liveService = getLiveService();
         if (liveService != null) return liveService.getImageUrl();

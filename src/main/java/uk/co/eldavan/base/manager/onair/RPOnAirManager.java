@@ -396,8 +396,8 @@ public class RPOnAirManager extends Observable implements Observer {
     public String getNowPlayingText(final Service service, String nowPlaying,
                                      final OnAirItem onAirItem, final OnAirItem nowPlayingItem) {
         // Example: track "Song A" with artist "Artist B" and a by_text of "by" gives "Song A by
-        // Artist B". Without both name and artist, the on air name is used. That fallback at 407
-        // applies even when the name is empty, unlike the check at 399.
+        // Artist B". Without both name and artist, the on air name is used. That fallback below
+        // applies even when the name is empty, unlike the on air name check above it.
         if (service == null)
             return "";
 

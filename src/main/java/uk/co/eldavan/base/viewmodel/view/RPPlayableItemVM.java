@@ -159,7 +159,7 @@ public class RPPlayableItemVM extends BaseObservable implements Observer, DarkMo
 
     // downloads
     @Bindable
-    public Float downloadProgress = (float) 0;
+    public Float downloadProgress = 0f;
     @Bindable
     public Boolean downloaded = false;
     @Bindable

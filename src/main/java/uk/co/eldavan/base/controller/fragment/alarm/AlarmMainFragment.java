@@ -99,11 +99,11 @@ public class AlarmMainFragment extends AlarmFragment {
         txtVwRepeat = (TextView) root.findViewById(R.id.txtVwRepeat);
         txtVwVolume = (TextView) root.findViewById(R.id.txtVwVolume);
 
-        vwDivider0 = (View) root.findViewById(R.id.vwDivider0);
-        vwDivider1 = (View) root.findViewById(R.id.vwDivider1);
-        vwDivider2 = (View) root.findViewById(R.id.vwDivider2);
-        vwDivider3 = (View) root.findViewById(R.id.vwDivider3);
-        vwDivider4 = (View) root.findViewById(R.id.vwDivider4);
+        vwDivider0 = root.findViewById(R.id.vwDivider0);
+        vwDivider1 = root.findViewById(R.id.vwDivider1);
+        vwDivider2 = root.findViewById(R.id.vwDivider2);
+        vwDivider3 = root.findViewById(R.id.vwDivider3);
+        vwDivider4 = root.findViewById(R.id.vwDivider4);
 
         lytStationRow.setOnClickListener(onStationRowClick);
         lytAlarmTimeRow.setOnClickListener(onAlarmTimeRowClick);
