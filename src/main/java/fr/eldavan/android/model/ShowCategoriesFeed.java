@@ -71,7 +71,7 @@ public class ShowCategoriesFeed extends
 
     @Override
     public int getBundledResource() {
-        return R.raw.ob_favourite_stations;
+        return R.raw.show_categories;
     }
 
     @Override
