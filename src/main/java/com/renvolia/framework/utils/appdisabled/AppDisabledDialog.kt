@@ -5,12 +5,20 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.renvolia.framework.utils.R
+import com.renvolia.framework.utils.bundle.args
 
 /**
  * AppDisabledDialog informs the user that the app is disabled (including the reason)
  * and that the user must close the app
  */
-class AppDisabledDialog(private val reason: String?) : DialogFragment() {
+class AppDisabledDialog() : DialogFragment() {
+
+    /** Kept in the arguments, so a dialog that the system recreates shows the same reason. */
+    private var reason: String? by args()
+
+    constructor(reason: String?) : this() {
+        this.reason = reason
+    }
 
     /**
      * Set in init so back presses and outside taps cannot dismiss it, and the exit button is the

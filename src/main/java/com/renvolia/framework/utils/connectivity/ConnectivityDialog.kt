@@ -13,9 +13,9 @@ import com.renvolia.framework.utils.R
 
 /**
  * Blocking dialog shown while offline; it dismisses itself and notifies callback once a connection
- * is reported.
+ * is reported. One that the system recreates, e.g. after a rotation, has no callback to notify.
  */
-class ConnectivityDialog(val callback: ConnectivityDialogCallback) : DialogFragment(), AIMConnectivityCallback {
+class ConnectivityDialog(val callback: ConnectivityDialogCallback? = null) : DialogFragment(), AIMConnectivityCallback {
 
     lateinit var title: String
     lateinit var message: String
@@ -47,7 +47,7 @@ class ConnectivityDialog(val callback: ConnectivityDialogCallback) : DialogFragm
         if (activity != null && !isStateSaved) {
             dismiss()
         }
-        callback.connectionEstablished()
+        callback?.connectionEstablished()
     }
 
     override fun onConnected(connectionType: NetworkType) {

@@ -11,7 +11,10 @@ import android.provider.Settings
 import androidx.fragment.app.DialogFragment
 import com.renvolia.framework.utils.R
 
-class GPSRequiredDialog(val callback: GPSRequiredDialogCallback) : DialogFragment() {
+/**
+ * One that the system recreates, e.g. after a rotation, has no callback to notify.
+ */
+class GPSRequiredDialog(val callback: GPSRequiredDialogCallback? = null) : DialogFragment() {
 
     interface GPSRequiredDialogCallback {
         fun onGPSEnabled()
@@ -51,7 +54,7 @@ class GPSRequiredDialog(val callback: GPSRequiredDialogCallback) : DialogFragmen
         if (activity != null && !isStateSaved) {
             dismiss()
         }
-        callback.onGPSEnabled()
+        callback?.onGPSEnabled()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -69,7 +72,7 @@ class GPSRequiredDialog(val callback: GPSRequiredDialogCallback) : DialogFragmen
                 .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton(settingsBtnText) { _, _ -> startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) }
-                .setNegativeButton(exitBtnText) { _, _ -> callback.onGPSRequiredDialogCancel() }
+                .setNegativeButton(exitBtnText) { _, _ -> callback?.onGPSRequiredDialogCancel() }
                 .create()
     }
 
