@@ -59,6 +59,16 @@ open class AIMTimePickerDialog : AppCompatTextView, AIMTimePickerFragment.TimePi
         }
     }
 
+    /**
+     * A picker that the system recreated, e.g. after a rotation, hands the time picked to this
+     * view again.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val activity = context as? FragmentActivity ?: return
+        (activity.supportFragmentManager.findFragmentByTag("AIMTimePickerDialog") as? AIMTimePickerFragment)?.setListener(this)
+    }
+
     override fun onTimeSet(hour: Int, minute: Int) {
         time = Time(hour, minute)
         timeChangeListener?.onChange()

@@ -12,8 +12,8 @@ class AIMTimePickerFragment : DialogFragment(), TimePickerDialog.OnTimeSetListen
 
     internal var listener: TimePickerCallback? = null
     /**
-     * Initial time for the dialog. Set only through getInstance and not kept in arguments, so a
-     * fragment recreated by the system starts at 0:00.
+     * Initial time for the dialog. Set only through getInstance and not kept in arguments; a
+     * dialog recreated by the system restores the time from its own saved state.
      */
     private var hour: Int = 0
     private var minute: Int = 0
