@@ -134,7 +134,8 @@ object PermissionManager : AIMPermissionManagerType, AIMLifecycleCallbacks {
                         )
                     } else {
 
-                        // no rationale to show, complete as denied
+                        // no rationale to show, complete as denied; a later result finds no request
+                        currentRequest = null
                         permissionRequest.callback?.onPermissionRequestComplete(false)
                     }
                     // Returning here keeps a denied result from also reaching the granted callback
@@ -144,8 +145,10 @@ object PermissionManager : AIMPermissionManagerType, AIMLifecycleCallbacks {
             }
         }
 
-        // permissions was granted, complete
-        currentRequest?.callback?.onPermissionRequestComplete(true)
+        // permissions was granted, complete; a later result finds no request
+        val grantedRequest = currentRequest
+        currentRequest = null
+        grantedRequest?.callback?.onPermissionRequestComplete(true)
     }
 
     /**
@@ -192,6 +195,7 @@ object PermissionManager : AIMPermissionManagerType, AIMLifecycleCallbacks {
         ) { di, _ ->
 
             // complete with permission false
+            currentRequest = null
             callback?.onPermissionRequestComplete(false)
 
             // dismiss dialog
